@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.calrelio.application.snack_video_status.Activity.Category_Activity;
+
+/**
+ * Plays the jump animation on the back image, then handles back navigation when it ends.
+ */
+public final class CategoryAnimClickListener2 implements View.OnClickListener {
+    public final Category_Activity category;
+
+    public CategoryAnimClickListener2(Category_Activity category) {
+        this.category = category;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Category_Activity category = this.category;
+        category.backImage.startAnimation(category.jumpAnimation);
+        // The listener is set on the shared animation instance, so it replaces whatever listener
+        // was set by the last button.
+        category.jumpAnimation.setAnimationListener(new BackPressAnimListener(category));
+    }
+}

@@ -1,0 +1,20 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.calrelio.application.snack_video_status.Activity.Category_Activity;
+
+public final class CategoryFadeClickListener implements View.OnClickListener {
+    public final Category_Activity activity;
+
+    public CategoryFadeClickListener(Category_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Category_Activity act = this.activity;
+        view.startAnimation(act.jumpAnimation);
+        act.jumpAnimation.setAnimationListener(new MarathiAnimListener(act));
+    }
+}

@@ -1,0 +1,31 @@
+package app.callbacks;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.calrelio.application.snack_video_status.Activity.Category_Activity;
+
+/**
+ * Plays the jump animation on the tapped view; BhojpuriAnimListener handles the end of the
+ * animation.
+ */
+public final class CategoryPulseClickListener
+  implements View.OnClickListener
+{
+  public final Category_Activity activity;
+  
+  public CategoryPulseClickListener(Category_Activity paramCategory_Activity)
+  {
+    this.activity = paramCategory_Activity;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    Category_Activity localCategory_Activity = activity;
+    paramView.startAnimation(localCategory_Activity.jumpAnimation);
+    Animation localAnimation = localCategory_Activity.jumpAnimation;
+    BhojpuriAnimListener localBhojpuriAnimListener = new BhojpuriAnimListener(localCategory_Activity);
+    // Replaces any listener left on the shared animation by another tile's click.
+    localAnimation.setAnimationListener(localBhojpuriAnimListener);
+  }
+}

@@ -1,0 +1,44 @@
+package app.callbacks;
+
+import android.view.animation.Animation;
+import android.widget.Toast;
+
+import com.calrelio.application.snack_video_status.Activity.Category_Activity;
+
+import app.ads.NetworkUtils;
+import app.core.state.AdCategoryState;
+
+public class GujaratiCategoryListener implements Animation.AnimationListener {
+
+    public final Category_Activity activity;
+
+    public GujaratiCategoryListener(Category_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        /* Anim-END gate: only enter the category when network is up. */
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            // Category 3 is Gujarati; id and name are set together so later screens see a matching
+            // pair.
+            AdCategoryState.categoryId = String.valueOf(3);
+            AdCategoryState.categoryName = "Gujarati";
+            // Runs only after the category state is set, since the next step reads it.
+            Category_Activity.dismissProgressLater(activity);
+        } else {
+            Toast.makeText(activity,
+                    "Please Connected Internet",
+                    Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.callbacks;
+
+import com.facebook.ads.NativeAd;
+import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity;
+import com.calrelio.application.snack_video_status.R;
+
+/**
+ * Ad load callback for the player screen; on failure it loads a Facebook native ad in its place.
+ */
+public class PlayVideoAdLoadCallback
+  extends h.d.b.b.a.c
+{
+  public final Play_Video_Activity activity;
+  
+  public PlayVideoAdLoadCallback(Play_Video_Activity paramPlay_Video_Activity)
+  {
+    activity = paramPlay_Video_Activity;
+  }
+  
+  public void c(h.d.b.b.a.l_2 paramError)
+  {
+    // fall back to a Facebook native ad
+    activity.facebookNativeAd.setVisibility(0);
+    Play_Video_Activity localPlay_Video_Activity = activity;
+    NativeAd localNativeAd = new NativeAd(localPlay_Video_Activity, localPlay_Video_Activity.getString(R.string.Fb_Home_Native_Ad));
+    PlayVideoNativeAdListener localNativeAdListener = new PlayVideoNativeAdListener(localPlay_Video_Activity, localNativeAd);
+    // The listener needs the ad itself to fill and register its views when it loads.
+    localNativeAd.loadAd(localNativeAd.buildLoadAdConfig().withAdListener(localNativeAdListener).build());
+  }
+}

@@ -1,0 +1,7 @@
+package app.player.gesture;
+
+/**
+ * Every caller casts this to PlayerScreen.GestureHandler.
+ */
+public interface GestureCallback {
+}

@@ -1,0 +1,220 @@
+package app.player.source;
+
+import android.view.Surface;
+
+import h.d.b.a.a0;
+import h.d.b.a.a1.m;
+import h.d.b.a.f0;
+import h.d.b.a.f1.f_2;
+import h.d.b.a.g1.h0;
+import h.d.b.a.g1.t;
+import h.d.b.a.g1.w;
+import h.d.b.a.g1.y;
+import h.d.b.a.i1.h_2;
+import h.d.b.a.m1.r;
+import h.d.b.a.n0;
+import h.d.b.a.o0;
+import h.d.b.a.p0;
+import h.d.b.a.w0;
+
+import java.io.IOException;
+
+/**
+ * One object implements every player, metadata, video and media-source callback interface, so the
+ * same instance can be passed as the listener to each media source. Every callback is a no-op
+ * except f, t and L, which forward to o0.
+ */
+public final class PlayerEventListener implements p0.a, f_2, m, r, y, t.a {
+
+    @Override
+    public void b(IOException e) {
+
+    }
+
+    @Override
+    public void h(boolean playWhenReady, int playbackState) {
+
+    }
+
+    @Override
+    public void G(n0 error) {
+
+    }
+
+    @Override
+    public void p(w0 timeline, Object manifest, int reason) {
+
+    }
+
+    @Override
+    public void B(h0 trackGroups, h_2 trackSelections) {
+
+    }
+
+    @Override
+    public void H(h.d.b.a.f1.a metadata) {
+
+    }
+
+    @Override
+    public void x(int windowIndex, w.a mediaPeriodId, y.b loadEventInfo, y.c mediaLoadData) {
+
+    }
+
+    @Override
+    public void n(int windowIndex, w.a mediaPeriodId, y.b loadEventInfo, y.c mediaLoadData) {
+
+    }
+
+    @Override
+    public void z(int windowIndex, long loadTimeMs, long bytesLoaded) {
+
+    }
+
+    @Override
+    public void i(int windowIndex, w.a mediaPeriodId, y.b loadEventInfo, y.c mediaLoadData, IOException error, boolean wasCanceled) {
+
+    }
+
+    @Override
+    public void f(int state) {
+        // Passes this listener and the state to o0 unchanged.
+        o0.d(this, state);
+    }
+
+    @Override
+    public void a(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void A(Surface surface) {
+        // Do nothing.
+    }
+
+
+    @Override
+    public void J(int windowIndex, w.a mediaPeriodId, y.c mediaLoadData) {
+
+    }
+
+    @Override
+    public void d(int reason) {
+
+    }
+
+    @Override
+    public void j(boolean timelineChanged) {
+
+    }
+
+    @Override
+    public void y(int windowIndex, w.a mediaPeriodId) {
+
+    }
+
+    @Override
+    public void q(int repeatMode) {
+
+    }
+
+    @Override
+    public void m(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
+
+    }
+
+    @Override
+    public void u(int windowIndex, w.a mediaPeriodId) {
+
+    }
+
+    @Override
+    public void g(int windowIndex, w.a mediaPeriodId, y.b loadEventInfo, y.c mediaLoadData) {
+
+    }
+
+    @Override
+    public void v(f0 playbackParameters) {
+
+    }
+
+    @Override
+    public void E(boolean isLoading) {
+
+    }
+
+    @Override
+    public void C(h.d.b.a.b1.d counters) {
+
+    }
+
+    @Override
+    public void t(w0 timeline, int reason) {
+        // Passes this listener, the timeline and the reason to o0 unchanged.
+        o0.j(this, timeline, reason);
+    }
+
+    @Override
+    public void s(h.d.b.a.b1.d counters) {
+
+    }
+
+    @Override
+    public void r(a0 format) {
+
+    }
+
+    @Override
+    public void w(int windowIndex, w.a mediaPeriodId) {
+
+    }
+
+    @Override
+    public void I(int windowIndex, long totalBytesLoaded) {
+
+    }
+
+
+    @Override
+    public void e(h.d.b.a.b1.d counters) {
+
+    }
+
+    @Override
+    public void k(h.d.b.a.b1.d counters) {
+
+    }
+
+    @Override
+    public void K(int windowIndex, w.a mediaPeriodId, y.c mediaLoadData) {
+
+    }
+
+    @Override
+    public void l(int shuffleModeEnabled) {
+
+    }
+
+    @Override
+    public void L(boolean loading) {
+        // Passes this listener and the loading flag to o0 unchanged.
+        o0.a(this, loading);
+    }
+
+    @Override
+    public void D(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
+
+    }
+
+    @Override
+    public void o(f0 playbackParameters) {
+
+    }
+
+
+}

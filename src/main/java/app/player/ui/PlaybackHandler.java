@@ -1,0 +1,57 @@
+package app.player.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.calrelio.application.snack_video_status.exoplayer.ui.ExoVideoView;
+
+import app.ui.quality.adapter.QualityAdapter;
+import app.player.source.MediaItem;
+import app.player.source.MediaSourceFactory;
+
+import h.d.b.a.g1.w;
+
+public final class PlaybackHandler implements QualityAdapter.QualitySelectedListener {
+
+    public final ExoVideoView videoView;
+
+    /**
+     * Always returns false, whichever branch runs.
+     */
+    @Override
+    public final boolean playItem(MediaItem.Info info) {
+        // With no player, nothing happens at all, not even hiding the list.
+        if (videoView.player != null) {
+            QualityAdapter.QualitySelectedListener listener = videoView.qualitySelectedListener;
+            // A listener that returns true takes over the source switch. The title and list are
+            // still updated below.
+            if (listener == null || !listener.playItem(info)) {
+                // x() and k() are read before A replaces the source, and their values are handed
+                // back through d and b afterwards.
+                long position = videoView.player.x();
+                boolean playWhenReady = videoView.player.k();
+                // Each switch builds a new factory with its own Handler, listener and track
+                // selector. The null extension has no effect because the factory ignores it.
+                w source = new MediaSourceFactory(videoView.getContext().getApplicationContext())
+                        .createMediaSource(info.getUri(), null);
+                videoView.player.d(videoView.isPlayAllowed() && playWhenReady);
+                videoView.player.A(source);
+                videoView.player.b(position);
+            }
+            VideoControllerView host = videoView.controllerView;
+            if (host != null) {
+                CharSequence title = info.getText();
+                TextView titleView = host.titleView;
+                if (titleView != null) {
+                    titleView.setText(title);
+                }
+            }
+            videoView.qualityListView.setVisibility(View.GONE);
+        }
+        return false;
+    }
+
+    public PlaybackHandler(ExoVideoView videoView) {
+        this.videoView = videoView;
+    }
+}

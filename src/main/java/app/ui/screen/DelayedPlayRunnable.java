@@ -1,0 +1,34 @@
+package app.ui.screen;
+
+import android.content.Intent;
+
+public final class DelayedPlayRunnable implements Runnable {
+
+    public final DownloadFragment fragment;
+
+    public final Intent intent;
+
+    /**
+     * Starts the activity first, then shows the ad if loaded. The dialog is dismissed last in
+     * every case.
+     */
+    @Override
+    public final void run() {
+        DownloadFragment fragment = this.fragment;
+        fragment.W(intent);
+
+        // When loadedAd is null, only the launch and the dismiss happen.
+        h.d.b.b.a.z.a interstitialAd = fragment.loadedAd;
+
+        if (interstitialAd != null) {
+            interstitialAd.d(fragment.e());
+        }
+
+        fragment.progressDialog.dismiss();
+    }
+
+    public DelayedPlayRunnable(DownloadFragment fragment, Intent intent) {
+        this.fragment = fragment;
+        this.intent = intent;
+    }
+}

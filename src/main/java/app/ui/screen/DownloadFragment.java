@@ -1,0 +1,192 @@
+package app.ui.screen;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.store.VideoStore;
+import app.data.model.DownloadVideo;
+import app.video.ui.VideoAdapter;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.calrelio.application.snack_video_status.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid of downloaded videos from VideoStore. It tries a Google interstitial first and falls back
+ * to a Facebook one.
+ */
+public class DownloadFragment extends Fragment {
+    public Context context;
+    public List<DownloadVideo> videos;
+    public VideoStore dataSource;
+    public static final int DEFAULT_INDEX = 0;
+    public View rootView;
+    public RecyclerView recyclerView;
+    public ProgressDialog progressDialog;
+    public h.d.b.b.a.z.a loadedAd;
+
+    public SharedPreferences preferences;
+    public InterstitialAd interstitialAd;
+    public InterstitialAdListener adListener;
+
+
+    @Override
+    public void H() {
+        // Rebuilds the list on every resume, so downloads made elsewhere appear. The adapter set
+        // here replaces the one from D, along with its click listener.
+        super.H();
+
+        recyclerView = rootView.findViewById(R.id.download);
+        GridLayoutManager layoutManager = new GridLayoutManager(e(), 2);
+        recyclerView.setLayoutManager(layoutManager);
+        // Mode 0 is Context.MODE_PRIVATE, giving the activity's private preferences.
+        preferences = e().getPreferences(0);
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setItemAnimator(new g.r.b.k_2());
+
+        // The Facebook ad and adListener must exist before loadInterstitialAd. Its failure
+        // callback reads both fields.
+        interstitialAd = createInterstitialAd();
+        loadInterstitialAd();
+
+        // The cast requires getDownloadedVideos to return an ArrayList, or a ClassCastException is
+        // thrown.
+        videos = dataSource.getDownloadedVideos();
+        VideoAdapter adapter = new VideoAdapter(context, (ArrayList<DownloadVideo>) videos,
+                dataSource, new HomeVideoClickListener(this));
+        recyclerView.setAdapter(adapter);
+    }
+
+
+    /**
+     * Requests a Google interstitial. On failure it loads the Facebook ad instead. On success it
+     * stores the ad and attaches DownloadAdCallback, whose a() calls this method again.
+     */
+    public final void loadInterstitialAd() {
+        h.d.b.b.a.f_2.a aVar = new h.d.b.b.a.f_2.a();
+        final h.d.b.b.a.f_2 adRequest = new h.d.b.b.a.f_2(aVar);
+        final Context context = e();
+        final String string = w(R.string.Google_Interstitial);
+        final h.d.b.b.a.z.b adLoadCallback = new h.d.b.b.a.z.b() {
+            @Override
+            public void a(h.d.b.b.a.l_2 adError) {
+                // fall back to the Facebook interstitial
+                interstitialAd.loadAd(
+                        interstitialAd.buildLoadAdConfig()
+                                .withAdListener(adListener)
+                                .build());
+                // Cleared so later callers see no Google ad and skip showing it.
+                loadedAd = null;
+            }
+
+            @Override
+            public void b(Object o) {
+                h.d.b.b.a.z.a ad = (h.d.b.b.a.z.a) o;
+                loadedAd = ad;
+                // DownloadAdCallback reloads through this method and can show the Facebook ad.
+                ad.b(new DownloadAdCallback(DownloadFragment.this));
+            }
+        };
+        h.d.b.b.a.z.a.a(context, string, adRequest, adLoadCallback);
+    }
+
+
+    @Override
+    public void J() {
+        super.J();
+
+    }
+
+    @Override
+    public void C(Bundle savedInstanceState) {
+        // context, the progress dialog and dataSource are created here. D and H both use
+        // dataSource.
+        super.C(savedInstanceState);
+        context = e();
+        progressDialog = new ProgressDialog(e());
+        progressDialog.setMessage("Show Ads...");
+        dataSource = new VideoStore(e());
+    }
+
+
+    @Override
+    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_download, container, false);
+
+        // Same setup as H. D builds the list once the view is created, and H builds it again on
+        // resume.
+        recyclerView = rootView.findViewById(R.id.download);
+        GridLayoutManager layoutManager = new GridLayoutManager(e(), 2);
+        recyclerView.setLayoutManager(layoutManager);
+        preferences = e().getPreferences(0);
+        recyclerView.setNestedScrollingEnabled(false);
+
+        interstitialAd = createInterstitialAd();
+        loadInterstitialAd();
+        recyclerView.setItemAnimator(new g.r.b.k_2());
+        videos = dataSource.getDownloadedVideos();
+
+        VideoAdapter adapter = new VideoAdapter(context, (ArrayList<DownloadVideo>) videos, dataSource, new SearchResultClickListener(this));
+        recyclerView.setAdapter(adapter);
+
+
+        return rootView;
+    }
+
+
+    /**
+     * Creates the Facebook ad and, as a side effect, replaces adListener. The listener is attached
+     * only when the failure fallback calls loadAd.
+     */
+    public final InterstitialAd createInterstitialAd() {
+        InterstitialAd fbAd = new InterstitialAd(e(), w(R.string.Fb_Third_Interstitial));
+        // All callbacks are empty, so the Facebook ad's events cause no action.
+        adListener = new InterstitialAdListener() {
+            @Override
+            public void onError(Ad ad, AdError error) {
+
+            }
+
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        };
+        return fbAd;
+    }
+}

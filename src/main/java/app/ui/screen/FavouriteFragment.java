@@ -1,0 +1,195 @@
+package app.ui.screen;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.store.VideoStore;
+import app.data.model.FavouriteVideo;
+import app.video.ui.HomeVideoAdapter;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.calrelio.application.snack_video_status.R;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of favourite videos. It shares the Google-then-Facebook interstitial flow and a tap counter
+ * in the activity preferences.
+ */
+public class FavouriteFragment extends Fragment {
+    public View rootView;
+    public RecyclerView recyclerView;
+    public Animation jumpAnimation;
+    public ProgressDialog progressDialog;
+    public VideoStore dataSource;
+    public ArrayList<FavouriteVideo> videos;
+    public static final int DEFAULT_INDEX = 0;
+    public h.d.b.b.a.z.a loadedAd;
+
+    public SharedPreferences preferences;
+    public InterstitialAd interstitialAd;
+    public InterstitialAdListener adListener;
+
+
+    @Override
+    public void J() {
+        super.J();
+
+
+    }
+
+    @Override
+    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_llike, container, false);
+        // dataSource, the progress dialog and preferences are all created here. The animation
+        // listeners need the dialog and preferences.
+        dataSource = new VideoStore(e());
+        progressDialog = new ProgressDialog(e());
+        progressDialog.setMessage("Show Ads...");
+        preferences = e().getPreferences(0);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_favourite);
+        recyclerView.setNestedScrollingEnabled(true);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(
+                new GridLayoutManager(e(), 2));
+
+        // The old list is cleared before being replaced. Anyone still holding the previous list
+        // sees it empty.
+        if (videos != null) videos.clear();
+        // One Animation instance is shared by all item taps. The click listeners reattach their
+        // own listener to it each time.
+        jumpAnimation = AnimationUtils.loadAnimation(e(), R.anim.jump);
+
+        // The load is requested before createInterstitialAd. The fallback reads interstitialAd and
+        // adListener only when the failure callback runs.
+        loadInterstitialAd();
+        interstitialAd = createInterstitialAd();
+        videos = dataSource.getFavouriteVideos();
+        HomeVideoAdapter adapter = new HomeVideoAdapter(e(), videos,
+                new DownloadItemClickListener(this));
+        recyclerView.setAdapter(adapter);
+        return rootView;
+    }
+
+    /**
+     * Requests a Google interstitial. Failure loads the Facebook ad. Success stores the ad and
+     * attaches FavouriteAdCallback, which reloads through this method.
+     */
+    public final void loadInterstitialAd() {
+
+        h.d.b.b.a.f_2.a aVar = new h.d.b.b.a.f_2.a();
+        final h.d.b.b.a.f_2 adRequest = new h.d.b.b.a.f_2(aVar);
+        final Context context = e();
+        final String string = w(R.string.Google_Interstitial);
+        final h.d.b.b.a.z.b adLoadCallback = new h.d.b.b.a.z.b() {
+            @Override
+            public void a(h.d.b.b.a.l_2 adError) {
+                // fall back to the Facebook interstitial
+                interstitialAd.loadAd(
+                        interstitialAd.buildLoadAdConfig()
+                                .withAdListener(adListener)
+                                .build());
+                // Null tells showLoadedAd there is nothing to show.
+                loadedAd = null;
+            }
+
+            @Override
+            public void b(Object o) {
+                h.d.b.b.a.z.a ad = (h.d.b.b.a.z.a) o;
+                loadedAd = ad;
+                ad.b(new FavouriteAdCallback(FavouriteFragment.this));
+            }
+        };
+        h.d.b.b.a.z.a.a(context, string, adRequest, adLoadCallback);
+
+
+    }
+
+    /**
+     * Shows the Google ad only if one is loaded. Otherwise it does nothing.
+     */
+    public static void showLoadedAd(FavouriteFragment fragment) {
+        h.d.b.b.a.z.a ad = fragment.loadedAd;
+        if (ad != null) {
+            ad.d(fragment.e());
+        }
+    }
+
+
+    /**
+     * Builds the Facebook ad and replaces adListener. That listener is attached only when the
+     * Google load fails.
+     */
+    public final InterstitialAd createInterstitialAd() {
+        InterstitialAd fbAd = new InterstitialAd(e(), w(R.string.Fb_Third_Interstitial));
+
+        adListener = new InterstitialAdListener() {
+            @Override
+            public void onError(Ad ad, AdError error) {
+
+            }
+
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        };
+        return fbAd;
+    }
+
+    @Override
+    public void H() {
+        // On resume the list is rebuilt and the adapter swapped. The click listener changes to
+        // FavouriteItemClickListener.
+        super.H();
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_favourite);
+        recyclerView.setNestedScrollingEnabled(true);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new GridLayoutManager(e(), 2));
+
+        // The previous list is emptied before the fresh query replaces it.
+        if (videos != null) videos.clear();
+        jumpAnimation = AnimationUtils.loadAnimation(e(), R.anim.jump);
+
+        loadInterstitialAd();
+        interstitialAd = createInterstitialAd();
+        videos = dataSource.getFavouriteVideos();
+        HomeVideoAdapter adapter = new HomeVideoAdapter(e(), videos, new FavouriteItemClickListener(this));
+        recyclerView.setAdapter(adapter);
+    }
+}

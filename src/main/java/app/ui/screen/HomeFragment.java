@@ -1,0 +1,156 @@
+package app.ui.screen;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.calrelio.application.snack_video_status.R;
+
+import app.config.AdCategoryState;
+import app.data.model.VideoResponse;
+import app.data.network.ApiClient;
+import app.data.network.ApiService;
+import app.video.ui.ApiVideoAdapter;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Home grid of category videos, loaded once per view creation, with the same Google-then-Facebook
+ * interstitial setup.
+ */
+public class HomeFragment extends Fragment  {
+
+    public static final int PAGE_INDEX = 0;
+    public Activity activity;
+    public SharedPreferences preferences;
+    public RecyclerView recyclerView;
+    public InterstitialAd interstitialAd;
+    public InterstitialAdListener adListener;
+    public ProgressDialog progressDialog;
+    public h.d.b.b.a.z.a googleAd;
+
+    public ProgressBar progressBar;
+
+    public HomeFragment(Activity activity) {
+        this.activity = activity;
+    }
+
+
+
+    @Override
+    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_home, container, false);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_home_video);
+
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage ( "Show Ads..." );
+        // Activity-level preferences. Every fragment calling activity.getPreferences on this
+        // activity shares the same file.
+        preferences = activity.getPreferences(Context.MODE_PRIVATE);
+        // Assigned before loadGoogleInterstitial, so the failure fallback always has an object to
+        // load.
+        interstitialAd = new InterstitialAd(activity, w(R.string.Fb_Third_Interstitial));
+        adListener = new NoOpAdListener(this);
+        loadGoogleInterstitial();
+
+        progressBar = (ProgressBar) rootView.findViewById(R.id.progress_video);
+        RecyclerView.LayoutManager mManager = new GridLayoutManager(activity, 2);
+        recyclerView.setLayoutManager(mManager);
+        recyclerView.setItemAnimator(new g.r.b.k_2());
+        recyclerView.setNestedScrollingEnabled(false);
+
+        ApiClient.getRetrofit().create(ApiService.class).getCategoryVideos(
+               w(R.string.token),AdCategoryState.category,AdCategoryState.state)
+                .enqueue(new Callback<VideoResponse>() {
+                    @Override
+                    public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
+                        // A null body is ignored. A success value other than 1 shows a toast and
+                        // leaves the progress bar visible.
+                        if (response.body()!=null){
+                            if (response.body().getSuccess() == 1) {
+                                progressBar.setVisibility(View.GONE);
+                                // Get result to RecyclerView
+                                ApiVideoAdapter videoAdapter = new ApiVideoAdapter(activity,response.body().getVideoData(), new HomeItemClickListener(this, response));
+                                recyclerView.setAdapter(videoAdapter);
+
+                            }  else {
+                                Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
+                            }
+
+                        }
+
+                    }
+
+                    // On a network failure, the progress bar stays visible and no message is
+                    // shown.
+                    @Override
+                    public void onFailure(Call<VideoResponse> call, Throwable t) {
+                    }
+
+                });
+
+
+        return rootView;
+    }
+
+    @Override
+    public void H() {
+        super.H();
+
+    }
+
+    @Override
+    public void J() {
+        super.J();
+
+    }
+    public final void loadGoogleInterstitial() {
+        // Build a new request.
+        h.d.b.b.a.f_2 request = new h.d.b.b.a.f_2(new h.d.b.b.a.f_2.a());
+
+        h.d.b.b.a.z.a.a(e(),
+                w(R.string.Google_Interstitial),
+                request,
+                new h.d.b.b.a.z.b() {
+                    @Override
+                    public void b(Object object) {
+                        // Called when the ad is loaded.
+                        googleAd = ((h.d.b.b.a.z.a) object);
+                        // this here is the load callback object, not the fragment, and it is what
+                        // HomeAdCallback receives.
+                        googleAd.b(new HomeAdCallback(this));
+                    }
+
+                    @Override
+                    public void a(h.d.b.b.a.l_2 error) {
+                        // Fall back to the Facebook interstitial.
+                        interstitialAd.loadAd(
+                                interstitialAd.buildLoadAdConfig()
+                                        .withAdListener(adListener)
+                                        .build());
+                        // Cleared after a failure so no earlier ad stays referenced.
+                        googleAd = null;
+                    }
+                });
+
+
+    }
+
+
+
+}

@@ -1,0 +1,29 @@
+package app.ui.screen;
+
+import android.content.Intent;
+
+/**
+ * Passes the intent to W first. It then shows the Google ad if one loaded and always dismisses the
+ * progress dialog.
+ */
+public final class LaunchAndShowAdTask implements Runnable {
+    public final ResultsOwner holder;
+    public final Intent intent;
+
+    public LaunchAndShowAdTask(ResultsOwner holder, Intent intent) {
+        this.holder = holder;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void run() {
+        holder.owner.W(intent);
+        h.d.b.b.a.z.a ad = holder.owner.loadedAd;
+        // loadedAd is null when loading failed or hasn't finished. In that case the ad step is
+        // skipped.
+        if (ad != null) {
+            ad.d(holder.owner.e());
+        }
+        holder.owner.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.screen;
+
+import retrofit2.Response;
+
+import app.video.ui.ApiVideoAdapter.VideoClickCallback;
+
+/**
+ * Holds the owner and the Retrofit response for later video-click handling.
+ */
+public final class ResponseCallbackB implements VideoClickCallback {
+    public final HomeOwner owner;
+    public final Response response;
+
+    public ResponseCallbackB(HomeOwner owner, Response response) {
+        this.owner = owner;
+        this.response = response;
+    }
+}

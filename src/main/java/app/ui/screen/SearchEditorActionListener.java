@@ -1,0 +1,47 @@
+package app.ui.screen;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.core.store.AdCategoryState;
+import app.data.network.ApiClient;
+import app.data.network.ApiService;
+
+import com.calrelio.application.snack_video_status.R;
+
+/**
+ * Starts a video search when the keyboard's search action is pressed.
+ */
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final SearchFragment owner;
+
+    public SearchEditorActionListener(SearchFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        SearchFragment fragment = owner;
+        boolean z = false;
+        // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Any other action returns false, so the
+        // system handles it.
+        if (i == 3 && fragment.searchEditText.getText().toString() != null) {
+            if (i == 3) {
+                // The query text, token string and the current AdCategoryState category and type
+                // are sent. SearchResponseCallback receives the result asynchronously.
+                ApiClient.getRetrofit().create(ApiService.class)
+                        .searchVideos(fragment.r().getString(R.string.token),
+                                fragment.searchEditText.getText().toString(),
+                                AdCategoryState.category,
+                                AdCategoryState.type)
+                        .enqueue(new SearchResponseCallback(fragment));
+                // 0 is View.VISIBLE. The results list is shown right away, before the response
+                // arrives.
+                fragment.resultsRecycler.setVisibility(0);
+            }
+            // Returning true consumes the search action.
+            z = true;
+        }
+        return z;
+    }
+}

@@ -1,0 +1,176 @@
+package app.ui.screen;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.calrelio.application.snack_video_status.R;
+
+import app.config.AdCategoryState;
+import app.data.model.SearchResponse;
+import app.data.network.ApiClient;
+import app.data.network.ApiService;
+import app.video.ui.HomeVideoAdapter2;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Search screen. It queries the server as the text is edited, shows results in a two-column grid
+ * and preloads interstitials.
+ */
+public class SearchFragment extends Fragment {
+
+    public static final int PAGE_INDEX = 0;
+    public Activity activity;
+    public RecyclerView resultsRecycler;
+    public View rootView;
+    public EditText searchEditText;
+    public InterstitialAd interstitialAd;
+    public InterstitialAdListener adListener;
+    public ProgressDialog progressDialog;
+    public h.d.b.b.a.z.a googleAd;
+    public ProgressBar progressBar;
+
+    public SearchFragment(Activity activity) {
+
+        this.activity = activity;
+
+    }
+
+
+    @Override
+    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.fragment_search, container, false);
+        new ArrayList<>();
+        AnimationUtils.loadAnimation(activity, R.anim.jump);
+
+        resultsRecycler = (RecyclerView) rootView.findViewById(R.id.searchRec);
+        searchEditText = rootView.findViewById(R.id.searchtxt);
+        loadGoogleInterstitial();
+        interstitialAd = new InterstitialAd(activity, w(R.string.fb_Home_interstitialAd));
+        adListener = new SearchAdListener(this);
+
+
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage ( "Please Wait few second Show Ads..." );
+        resultsRecycler.setHasFixedSize(true);
+
+        progressBar = (ProgressBar) rootView.findViewById(R.id.progress);
+        RecyclerView.LayoutManager mManager = new GridLayoutManager(activity, 2);
+        resultsRecycler.setLayoutManager(mManager);
+
+        searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
+        // The request fires in beforeTextChanged, so getText() still holds the text before the
+        // edit. For example, typing the "t" of "cat" sends "ca".
+        searchEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                // toString() never returns null, so a request goes out on every edit.
+                if (s.toString() != null) {
+
+                    // Each edit enqueues its own request. Responses can arrive in any order, and
+                    // whichever lands last sets the adapter.
+                    ApiClient.getRetrofit().create(ApiService.class).searchVideos(r().getString(R.string.token),
+
+                            searchEditText.getText().toString(),
+                            AdCategoryState.category, AdCategoryState.state).enqueue(new Callback<SearchResponse>() {
+                        @Override
+                        public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+
+                            // The progress bar is hidden only when success is 1. A null body or
+                            // any other value leaves the list unchanged.
+                            if (response.body() != null && response.body().getSuccess() == 1) {
+                                progressBar.setVisibility(View.GONE);
+                                // Get result to RecyclerView
+                                HomeVideoAdapter2 videoAdapter = new HomeVideoAdapter2(activity, response.body().getVideoData(), new NestedVideoClickListener(this, response));
+                                resultsRecycler.setAdapter(videoAdapter);
+                            }
+                        }
+
+
+                        @Override
+                        public void onFailure(Call<SearchResponse> call, Throwable t) {
+
+
+                        }
+                    });
+                    // Shown as soon as the request is queued, before any response.
+                    resultsRecycler.setVisibility(View.VISIBLE);
+                }
+
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+
+            }
+        });
+
+        return rootView;
+    }
+
+    @Override
+    public void J() {
+        super.J();
+
+    }
+
+    /**
+     * Loads a Google interstitial. If that fails, loads the Facebook interstitial instead.
+     */
+    public final void loadGoogleInterstitial() {
+        // Build a new request.
+        h.d.b.b.a.f_2 request = new h.d.b.b.a.f_2(new h.d.b.b.a.f_2.a());
+
+        h.d.b.b.a.z.a.a(e(),
+                w(R.string.Google_Interstitial),
+                request,
+                new h.d.b.b.a.z.b() {
+                    @Override
+                    public void b(Object object) {
+                        // Called when the ad is loaded.
+                        googleAd = ((h.d.b.b.a.z.a) object);
+                        ((h.d.b.b.a.z.a) object).b(new SearchAdCallback(SearchFragment.this));
+                    }
+
+                    @Override
+                    public void a(h.d.b.b.a.l_2 error) {
+                        // Fall back to the Facebook interstitial.
+                        interstitialAd.loadAd(
+                                interstitialAd.buildLoadAdConfig()
+                                        .withAdListener(adListener)
+                                        .build());
+                        // Cleared after a failure so no earlier ad stays referenced.
+                        googleAd = null;
+                    }
+                });
+    }
+
+}

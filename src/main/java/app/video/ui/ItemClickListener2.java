@@ -1,0 +1,33 @@
+package app.video.ui;
+
+import android.view.View;
+
+import app.callbacks.PlayVideoResponseHandler;
+import app.callbacks.PlayVideoRetryAnimationListener;
+
+import retrofit2.Response;
+
+/**
+ * The holder argument is accepted but not kept; only the listener and position matter.
+ */
+public class ItemClickListener2 implements View.OnClickListener {
+    public final VideoAdapter2.VideoItemListener listener;
+    public final int position;
+
+    public ItemClickListener2(VideoAdapter2.VideoViewHolder holder, VideoAdapter2.VideoItemListener listener, int position) {
+        this.listener = listener;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Animates the tapped item; the animation listener then handles the selected position
+        PlayVideoResponseHandler handler = (PlayVideoResponseHandler) listener;
+        Response response = handler.response;
+        v.startAnimation(handler.callback.activity.clickAnimation);
+        // The animation listener is set after starting; it still receives the end event because
+        // the animation runs on later frames.
+        handler.callback.activity.clickAnimation.setAnimationListener(
+                new PlayVideoRetryAnimationListener(handler.callback, response, position));
+    }
+}

@@ -1,0 +1,28 @@
+package app.video.ui;
+
+import android.widget.ImageView;
+
+/**
+ * Refreshes the adapter and then retries the image load for one view.
+ */
+public final class RetryImageRunnable implements Runnable {
+    public final HomeVideoAdapter adapter;
+    public final String imageUrl;
+    public final ImageView imageView;
+
+    @Override
+    public final void run() {
+        HomeVideoAdapter homeVideoAdapter = this.adapter;
+        String str = this.imageUrl;
+        ImageView imageView2 = this.imageView;
+        // Runs before the reload, so the list is refreshed first.
+        homeVideoAdapter.a_4.b();
+        homeVideoAdapter.loadImage(str, imageView2);
+    }
+
+    public RetryImageRunnable(HomeVideoAdapter homeVideoAdapter, String str, ImageView imageView2) {
+        this.adapter = homeVideoAdapter;
+        this.imageUrl = str;
+        this.imageView = imageView2;
+    }
+}

@@ -1,0 +1,97 @@
+package app.video.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrelio.application.snack_video_status.R;
+
+import app.core.util.DatabaseHelper;
+import app.core.util.AdCategoryState;
+import app.data.model.DownloadedVideo;
+
+import java.util.List;
+
+/**
+ * Lists downloaded videos with like, delete and share actions on each row.
+ */
+public class VideoAdapter extends RecyclerView.e<RecyclerView.b0> {
+    /**
+     * The delete listener also opens this store's writable database for tbl_download_video.
+     */
+    public DatabaseHelper favoriteStore;
+    public Context context;
+    public List<DownloadedVideo> videos;
+    public ItemClickCallback clickListener;
+
+    public interface ItemClickCallback {
+        void onItemClick(int position);
+    }
+
+    @Override
+    public int c() {
+        return this.videos.size();
+    }
+
+    @Override
+    public RecyclerView.b0 g(ViewGroup viewGroup, int position) {
+        return new VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.download_videoview, viewGroup, false));
+    }
+
+    @Override
+    public void f(RecyclerView.b0 viewHolder, int position) {
+        // Passing false to s() is done before every bind of this holder.
+        viewHolder.s(false);
+        VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
+        // The id is passed as-is here, while the click listeners convert it with String.valueOf.
+        if (this.favoriteStore.isFavorite(this.videos.get(position).videoId)) {
+            videoViewHolder.likeButton.setImageResource(R.drawable.ic_icon_like);
+        } else {
+            videoViewHolder.likeButton.setImageResource(R.drawable.ic_icon_unlike);
+        }
+        // Every listener captures this position, so they go stale if items move without being
+        // rebound.
+        videoViewHolder.likeButton.setOnClickListener(new PageLikeToggleListener(this, position, videoViewHolder));
+        // Visibility 0 is VISIBLE, because the delete action is always offered in this list.
+        videoViewHolder.deleteButton.setVisibility(0);
+        videoViewHolder.deleteButton.setOnClickListener(new DeleteDialogListener(this, position));
+        h.c.a.b.d(this.context).j(this.videos.get(position).thumbUrl).w(videoViewHolder.thumbnail);
+        videoViewHolder.titleView.setText(this.videos.get(position).videoTitle);
+        // The view count is followed by a shared static label from AdCategoryState.
+        videoViewHolder.viewCountView.setText(this.videos.get(position).views + " | " + AdCategoryState.label);
+        ItemClickCallback itemClickCallback = this.clickListener;
+        viewHolder.a_4.setOnClickListener(new ItemClickListener(itemClickCallback, position));
+        videoViewHolder.shareButton.setOnClickListener(new ShareVideoListener(this, position));
+    }
+
+    public VideoAdapter(Context context2, List<DownloadedVideo> list, DatabaseHelper databaseHelper, ItemClickCallback itemClickCallback) {
+        this.favoriteStore = databaseHelper;
+        this.context = context2;
+        this.videos = list;
+        this.clickListener = itemClickCallback;
+    }
+
+    public class VideoViewHolder extends RecyclerView.b0 {
+        public ImageView likeButton;
+        public ImageView deleteButton;
+        public TextView titleView;
+        public ImageView shareButton;
+        public ImageView thumbnail;
+        public TextView viewCountView;
+
+        public VideoViewHolder(View view) {
+            super(view);
+            this.thumbnail = (ImageView) view.findViewById(R.id.img_video_thumb);
+            this.titleView = (TextView) view.findViewById(R.id.txt_title);
+            this.viewCountView = (TextView) view.findViewById(R.id.txt_view_video);
+            this.shareButton = (ImageView) view.findViewById(R.id.share);
+            this.likeButton = (ImageView) view.findViewById(R.id.img_like);
+            this.deleteButton = (ImageView) view.findViewById(R.id.delete);
+        }
+    }
+}
