@@ -20,6 +20,6 @@ public final class AnimStartClickListener implements View.OnClickListener {
         Category_Activity category = this.category;
         view.startAnimation(category.jumpAnimation);
         // The listener is set on the shared animation instance and replaces the previous one.
-        category.jumpAnimation.setAnimationListener(new CategoryClickAnimListener(category));
+        category.jumpAnimation.setAnimationListener(new CategoryEnglishAnimListener(category));
     }
 }

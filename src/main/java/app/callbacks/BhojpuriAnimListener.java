@@ -30,8 +30,8 @@ public class BhojpuriAnimListener implements Animation.AnimationListener {
         if (NetworkUtils.isNetworkAvailable(activity)) {
 
             // This stores id "8" and the name together, so both fields stay consistent.
-            AdCategoryState.categoryId = String.valueOf(8);
-            AdCategoryState.categoryName = "Bhojpuri";
+            AdCategoryState.primaryId = String.valueOf(8);
+            AdCategoryState.primaryName = "Bhojpuri";
 
             Category_Activity.dismissProgressLater(activity);
         } else {

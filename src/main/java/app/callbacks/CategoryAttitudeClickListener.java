@@ -5,7 +5,7 @@ import android.view.View;
 import com.calrelio.application.snack_video_status.Activity.Category_Activity;
 import com.calrelio.application.snack_video_status.R;
 
-import app.state.AdCategoryState;
+import app.core.state.AdCategoryState;
 
 public final class CategoryAttitudeClickListener implements View.OnClickListener {
     public final Category_Activity activity;
@@ -16,11 +16,11 @@ public final class CategoryAttitudeClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        // Sets the secondary category and highlights its icon, with no animation and no network
+        // Sets the category and highlights its icon, with no animation and no network
         // check.
         Category_Activity act = this.activity;
-        AdCategoryState.secondaryId = String.valueOf(3);
-        AdCategoryState.secondaryName = "Attitude";
+        AdCategoryState.categoryId = String.valueOf(3);
+        AdCategoryState.categoryName = "Attitude";
 
         // Every icon is set back to its plain version, so only Attitude shows as selected.
         act.romanticImage.setImageResource(R.drawable.ic_romantic);

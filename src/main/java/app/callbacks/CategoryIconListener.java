@@ -25,8 +25,8 @@ public final class CategoryIconListener implements View.OnClickListener {
         final int actualId = 2;
         // The id is kept as a string, so 2 is stored as "2".
         String value = String.valueOf(actualId);
-        AdCategoryState.selectedCategoryId = value;
-        AdCategoryState.selectedCategoryName = actualCategory;
+        AdCategoryState.categoryId = value;
+        AdCategoryState.categoryName = actualCategory;
         // Every icon is reset on each click, so no earlier selection stays highlighted.
         category.romanticImage.setImageResource(R.drawable.ic_romantic);
         category.sadImage.setImageResource(R.drawable.ic_sad);

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.calrelio.application.snack_video_status.Activity.Category_Activity;
 
 import app.ads.NetworkUtils;
-import app.state.AdCategoryState;
+import app.core.state.AdCategoryState;
 
 public class CategoryTeluguAnimListener implements Animation.AnimationListener
 {

@@ -15,8 +15,7 @@ import com.calrelio.application.snack_video_status.R;
 import java.io.File;
 
 /**
- * Runs after the share button's animation ends. It prepares a share of the saved video to the
- * target app.
+ * Runs after the share button's animation ends. It shares the saved video to the target app.
  */
 public class FacebookShareAnimListener implements Animation.AnimationListener {
 
@@ -43,7 +42,7 @@ public class FacebookShareAnimListener implements Animation.AnimationListener {
                 Toast.makeText(activity.getApplicationContext(), "Downloaded", Toast.LENGTH_SHORT).show();
             } else {
                 // The button is made clickable again only on the downloaded path.
-                activity.facebookButton.setClickable(true);
+                activity.facebook.setClickable(true);
                 boolean installed = false;
                 try {
                     // This lookup throws NameNotFoundException when the package is absent. The
@@ -68,6 +67,7 @@ public class FacebookShareAnimListener implements Animation.AnimationListener {
                     share.putExtra(Intent.EXTRA_STREAM, videoURI);
                     // The read grant lets the receiving app open the content URI.
                     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    activity.startActivity(share);
                 }
             }
         } catch (Exception e) {

@@ -28,10 +28,10 @@ public class GeneralShareAnimListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         if (!activity.appHelper.isDownloaded(String.valueOf(activity.videoId))) {
-            Play_Video_Activity.postDelayedAction(activity, 3);
+            Play_Video_Activity.postDelayedAction(activity, 4);
             Toast.makeText(activity.getApplicationContext(), "Downloaded", Toast.LENGTH_SHORT).show();
         } else {
-            activity.shareButton.setClickable(true);
+            activity.share.setClickable(true);
 
             File root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             String path = activity.getString(R.string.app_name) + "/" + activity.videoId + "VID.mp4";

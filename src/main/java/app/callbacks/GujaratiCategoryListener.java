@@ -24,10 +24,10 @@ public class GujaratiCategoryListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         /* Anim-END gate: only enter the category when network is up. */
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            // Category 3 is Gujarati; id and name are set together so later screens see a matching
+            // Language 3 is Gujarati; id and name are set together so later screens see a matching
             // pair.
-            AdCategoryState.categoryId = String.valueOf(3);
-            AdCategoryState.categoryName = "Gujarati";
+            AdCategoryState.primaryId = String.valueOf(3);
+            AdCategoryState.primaryName = "Gujarati";
             // Runs only after the category state is set, since the next step reads it.
             Category_Activity.dismissProgressLater(activity);
         } else {

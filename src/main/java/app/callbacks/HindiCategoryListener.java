@@ -24,10 +24,10 @@ public class HindiCategoryListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         /* Anim-END gate: only enter the category when network is up. */
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            // Category 1 is Hindi; id and name are set together so later screens see a matching
+            // Language 1 is Hindi; id and name are set together so later screens see a matching
             // pair.
-            AdCategoryState.categoryId = String.valueOf(1);
-            AdCategoryState.categoryName = "Hindi";
+            AdCategoryState.primaryId = String.valueOf(1);
+            AdCategoryState.primaryName = "Hindi";
             // Runs only after the state above is set, since the next step reads it.
             Category_Activity.dismissProgressLater(activity);
         } else {

@@ -27,10 +27,10 @@ public class HomeInterstitialCallback
   {
     // fall back to the Facebook interstitial
     Home_Activity localHome_Activity = host.activity;
-    InterstitialAd localInterstitialAd = localHome_Activity.facebookInterstitialAd;
+    InterstitialAd localInterstitialAd = localHome_Activity.interstitialAd;
     // Shows the Facebook ad only when it exists and has loaded; otherwise nothing is shown.
     if ((localInterstitialAd != null) && (localInterstitialAd.isAdLoaded())) {
-      localHome_Activity.facebookInterstitialAd.show();
+      localHome_Activity.interstitialAd.show();
     }
   }
   

@@ -35,7 +35,7 @@ public class InstagramShareAnimListener implements Animation.AnimationListener {
                 Play_Video_Activity.postDelayedAction(activity, 3);
                 Toast.makeText(activity.getApplicationContext(), "Downloaded", Toast.LENGTH_SHORT).show();
             } else {
-                activity.instagramButton.setClickable(true);
+                activity.instagram.setClickable(true);
                 boolean installed = false;
                 try {
                     activity.getApplicationContext().getPackageManager().getApplicationInfo("com.instagram.android", 0);

@@ -30,8 +30,8 @@ public class MarathiAnimListener implements Animation.AnimationListener {
         if (NetworkUtils.isNetworkAvailable(activity)) {
 
             // This stores id "4" and the name together.
-            AdCategoryState.categoryId = String.valueOf(4);
-            AdCategoryState.categoryName = "Marathi";
+            AdCategoryState.primaryId = String.valueOf(4);
+            AdCategoryState.primaryName = "Marathi";
 
             Category_Activity.dismissProgressLater(activity);
         } else {

@@ -23,7 +23,7 @@ public final class PlayVideoDismissRunnable
     Play_Video_Activity localPlay_Video_Activity = activity;
     int i = position;
     localPlay_Video_Activity.shareVideo(i);
-    h.d.b.b.a.z.a interstitialAd = localPlay_Video_Activity.googleInterstitialAd;
+    h.d.b.b.a.z.a interstitialAd = localPlay_Video_Activity.mInterstitialAd;
     // The interstitial may still be null when the delay ends; then only sharing and dismissal
     // happen.
     if (interstitialAd != null) {

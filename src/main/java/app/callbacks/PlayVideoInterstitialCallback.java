@@ -20,18 +20,18 @@ public class PlayVideoInterstitialCallback
   public void a()
   {
     // Loads another interstitial so a later show has one ready.
-    host.activity.loadInterstitialAd();
+    host.activity.loadNewInterstitialAd();
   }
   
   public void b(h.d.b.b.a.a paramError)
   {
     // fall back to the Facebook interstitial
     Play_Video_Activity localPlay_Video_Activity = host.activity;
-    InterstitialAd localInterstitialAd = localPlay_Video_Activity.facebookInterstitialAd;
+    InterstitialAd localInterstitialAd = localPlay_Video_Activity.fbInterstitialAd;
     // Shows the Facebook interstitial only when it is non-null and loaded; otherwise nothing
     // appears.
     if ((localInterstitialAd != null) && (localInterstitialAd.isAdLoaded())) {
-      localPlay_Video_Activity.facebookInterstitialAd.show();
+      localPlay_Video_Activity.fbInterstitialAd.show();
     }
   }
   

@@ -16,11 +16,11 @@ import retrofit2.Response;
 public class PlayVideoRetryAnimationListener
   implements Animation.AnimationListener
 {
-  public final Play_Video_Activity.VideoResponseCallback host;
+  public final Play_Video_Activity.PlayVideoHost host;
   public final Response response;
   public final int position;
   
-  public PlayVideoRetryAnimationListener(Play_Video_Activity.VideoResponseCallback paramCallback, Response paramResponse, int paramInt)
+  public PlayVideoRetryAnimationListener(Play_Video_Activity.PlayVideoHost paramCallback, Response paramResponse, int paramInt)
   {
     host = paramCallback;
     response = paramResponse;
@@ -50,14 +50,14 @@ public class PlayVideoRetryAnimationListener
       localPlay_Video_Activity.thumbUrl = ((VideoResponse.VideoItem)((VideoResponse)response.body()).getVideoData().get(position)).getThumbUrl();
       localPlay_Video_Activity.videoTitle = ((VideoResponse.VideoItem)((VideoResponse)response.body()).getVideoData().get(position)).getVideoTitle();
       localPlay_Video_Activity.videoViews = ((VideoResponse.VideoItem)((VideoResponse)response.body()).getVideoData().get(position)).getView();
-      localPlay_Video_Activity.downloadUrl = ((VideoResponse.VideoItem)((VideoResponse)response.body()).getVideoData().get(position)).getDownload();
+      localPlay_Video_Activity.dwl_video_thumb_url = ((VideoResponse.VideoItem)((VideoResponse)response.body()).getVideoData().get(position)).getDownload();
       ((VideoResponse)response.body()).getVideoData().remove(position);
       localPlay_Video_Activity = host.activity;
       StringBuilder localStringBuilder = new StringBuilder();
       localStringBuilder.append(host.activity.videoViews);
       localStringBuilder.append(" | ");
       // The subtitle joins the view count and category title, for example "120 | Funny".
-      localStringBuilder.append(AdCategoryState.categoryTitle);
+      localStringBuilder.append(AdCategoryState.categoryName);
       localPlay_Video_Activity.setupPlayer(localPlay_Video_Activity.videoUrl, localPlay_Video_Activity.videoTitle, localStringBuilder.toString());
     }
     // Counted on both branches, so immediate and delayed playback take turns.

@@ -3,6 +3,8 @@ package app.callbacks;
 import android.view.View;
 import android.view.animation.Animation;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import com.calrelio.application.snack_video_status.Activity.Video_List_Activity;
 import com.calrelio.application.snack_video_status.R;
 
@@ -27,15 +29,13 @@ public class PopupMenuAnimListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        g.b.h.p0 popupMenu = new g.b.h.p0(activity, anchorView);
+        PopupMenu popupMenu = new PopupMenu(activity, anchorView);
         // The menu is inflated into the popup's own menu object, so its items come from the
         // menu_item resource.
-        new g.b.g.f_2(popupMenu.a).inflate(R.menu.menu_item, popupMenu.b);
+        popupMenu.inflate(R.menu.menu_item);
         // The listener receives this object and can reach the activity and the anchor through it.
-        popupMenu.e = new PopupMenuItemClickListener(this);
-        if (!popupMenu.d.f()) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        popupMenu.setOnMenuItemClickListener(new VideoListItemCallback(this));
+        popupMenu.show();
     }
 
     @Override

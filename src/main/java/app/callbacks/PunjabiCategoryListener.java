@@ -24,10 +24,10 @@ public class PunjabiCategoryListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         /* Anim-END gate: only enter the category when network is up. */
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            // Category 9 is Punjabi; id and name are set together so later screens see a matching
+            // Language 9 is Punjabi; id and name are set together so later screens see a matching
             // pair.
-            AdCategoryState.categoryId = String.valueOf(9);
-            AdCategoryState.categoryName = "Punjabi";
+            AdCategoryState.primaryId = String.valueOf(9);
+            AdCategoryState.primaryName = "Punjabi";
             // Runs only after the category state is set, since the next step reads it.
             Category_Activity.dismissProgressLater(activity);
         } else {

@@ -36,15 +36,15 @@ public final class ResponseUpdateTask implements Runnable {
         activity.activity.thumbUrl = ((VideoResponse) response.body()).getVideoData().get(index).getThumbUrl();
         activity.activity.videoTitle = ((VideoResponse) response.body()).getVideoData().get(index).getVideoTitle();
         activity.activity.videoViews = ((VideoResponse) response.body()).getVideoData().get(index).getView();
-        activity.activity.download = ((VideoResponse) response.body()).getVideoData().get(index).getDownload();
+        activity.activity.dwl_video_thumb_url = ((VideoResponse) response.body()).getVideoData().get(index).getDownload();
         ((VideoResponse) response.body()).getVideoData().remove(index);
 
-        // The subtitle is "<views> | <category>", e.g. "120 | Hindi".
+        // The subtitle is "<views> | <category>", e.g. "120 | Funny".
         activity.activity.setupPlayer(activity.activity.videoUrl, activity.activity.videoTitle, activity.activity.videoViews + " | " + AdCategoryState.categoryName);
 
         /* Show the interstitial only when one is available. */
-        if (activity.activity.googleInterstitialAd != null) {
-            activity.activity.googleInterstitialAd.d(activity.activity);
+        if (activity.activity.mInterstitialAd != null) {
+            activity.activity.mInterstitialAd.d(activity.activity);
         }
 
         // Dismissed last, so the dialog stays up while the player is set up and any interstitial

@@ -22,7 +22,7 @@ public class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Page order is 0 Downloads, 1 Popular, 2 Video, 3 Favourite, 4 Search.
         if (position == 2) {
             Video_List_Activity.titleText.setText("Video");

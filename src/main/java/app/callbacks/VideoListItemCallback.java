@@ -1,15 +1,32 @@
 package app.callbacks;
 
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import com.calrelio.application.snack_video_status.R;
+
+import app.data.network.RateDialog;
+
 /**
- * Holds the popup menu listener for use as a g.b.h.p0.a callback.
+ * Handles the items of the video list's popup menu; "Rate Us" shows the rate dialog.
  */
 public final class VideoListItemCallback
-  implements g.b.h.p0.a
+  implements PopupMenu.OnMenuItemClickListener
 {
   public final PopupMenuAnimListener callback;
   
   public VideoListItemCallback(PopupMenuAnimListener parampopupMenuAnimListener)
   {
     callback = parampopupMenuAnimListener;
+  }
+
+  public boolean onMenuItemClick(MenuItem item)
+  {
+    if (item.getItemId() == R.id.rate_us) {
+      new RateDialog(callback.activity).show();
+      return true;
+    }
+    return false;
   }
 }

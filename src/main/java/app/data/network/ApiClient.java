@@ -17,7 +17,8 @@ public class ApiClient {
     public static Retrofit getRetrofit() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://video-api.example/api/ApiFile/")
+                    .baseUrl(System.getProperty("api.base.url", "https://video-api.example/api/ApiFile/"))
+
                     .addConverterFactory(GsonConverterFactory.create(gsonConfig))
                     .build();
         }

@@ -18,6 +18,8 @@ import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.calrelio.application.snack_video_status.R;
 
 import h.d.b.a.l1.a0;
@@ -158,7 +160,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
                             drawableId = R.drawable.ic_fast_rewind_white_36dp;
                         }
 
-                        Drawable img = g.i.c.a.b(((PlayerScreen.GestureHandler) callback).screen.getContext(), drawableId);
+                        Drawable img = ContextCompat.getDrawable(((PlayerScreen.GestureHandler) callback).screen.getContext(), drawableId);
                         ((PlayerScreen.GestureHandler) callback).screen.gestureInfo.setCompoundDrawablesWithIntrinsicBounds(null, img, null, null);
                     }
                 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.List;
 
 /**
- * Holds a parsed URI plus title, description and subtitle entries, all set by callers.
+ * Holds a parsed URI plus title, subtitle and quality entries, all set by callers.
  */
 public class VideoItem implements MediaItem {
 
@@ -13,9 +13,9 @@ public class VideoItem implements MediaItem {
 
     public String title;
 
-    public String description;
+    public String subTitle;
 
-    public List<Info> subtitles;
+    public List<Info> qualities;
 
     public VideoItem(String uri) {
         // Uri.parse does not validate, so a malformed string still yields a Uri.

@@ -17,6 +17,6 @@ public final class HideOnClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        videoView.qualityListView.setVisibility(View.GONE);
+        videoView.qualityContainer.setVisibility(View.GONE);
     }
 }

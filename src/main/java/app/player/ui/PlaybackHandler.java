@@ -8,6 +8,7 @@ import com.calrelio.application.snack_video_status.exoplayer.ui.ExoVideoView;
 import app.ui.quality.adapter.QualityAdapter;
 import app.player.source.MediaItem;
 import app.player.source.MediaSourceFactory;
+import app.video.status.core.player.ui.PlayerScreen;
 
 import h.d.b.a.g1.w;
 
@@ -34,19 +35,19 @@ public final class PlaybackHandler implements QualityAdapter.QualitySelectedList
                 // selector. The null extension has no effect because the factory ignores it.
                 w source = new MediaSourceFactory(videoView.getContext().getApplicationContext())
                         .createMediaSource(info.getUri(), null);
-                videoView.player.d(videoView.isPlayAllowed() && playWhenReady);
+                videoView.player.d(videoView.shouldAutoPlay() && playWhenReady);
                 videoView.player.A(source);
                 videoView.player.b(position);
             }
-            VideoControllerView host = videoView.controllerView;
+            PlayerScreen host = videoView.controlView;
             if (host != null) {
                 CharSequence title = info.getText();
-                TextView titleView = host.titleView;
+                TextView titleView = host.qualityText;
                 if (titleView != null) {
                     titleView.setText(title);
                 }
             }
-            videoView.qualityListView.setVisibility(View.GONE);
+            videoView.qualityContainer.setVisibility(View.GONE);
         }
         return false;
     }

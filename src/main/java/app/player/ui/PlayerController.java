@@ -1,10 +1,12 @@
 package app.player.ui;
 
+import app.video.status.core.player.ui.PlayerScreen;
+
 public final class PlayerController {
 
-    public final VideoControllerView player;
+    public final PlayerScreen player;
 
-    public PlayerController(VideoControllerView player) {
+    public PlayerController(PlayerScreen player) {
         this.player = player;
     }
 

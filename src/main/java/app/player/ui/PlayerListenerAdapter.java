@@ -1,13 +1,15 @@
 package app.player.ui;
 
+import app.video.status.core.player.ui.PlayerScreen;
+
 /**
  * Keeps the source view. No Listener methods are overridden here.
  */
-public final class PlayerListenerAdapter implements VideoControllerView.Listener {
+public final class PlayerListenerAdapter implements PlayerScreen.PlayerEventListener {
 
-    public final VideoControllerView source;
+    public final PlayerScreen source;
 
-    public PlayerListenerAdapter(VideoControllerView source) {
+    public PlayerListenerAdapter(PlayerScreen source) {
         this.source = source;
     }
 }

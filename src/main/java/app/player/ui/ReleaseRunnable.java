@@ -1,13 +1,15 @@
 package app.player.ui;
 
+import app.video.status.core.player.ui.PlayerScreen;
+
 /**
  * Wraps release() so it can be posted to a Handler or run later.
  */
 public final class ReleaseRunnable implements Runnable {
 
-    public final VideoControllerView player;
+    public final PlayerScreen player;
 
-    public ReleaseRunnable(VideoControllerView player) {
+    public ReleaseRunnable(PlayerScreen player) {
         this.player = player;
     }
 

@@ -3,7 +3,7 @@ package app.ui.screen;
 import android.content.Intent;
 
 /**
- * Despite its name, this also shows the Google ad. It passes the intent to W, shows googleAd if
+ * Despite its name, this also shows the Google ad. It passes the intent to startActivity, shows googleAd if
  * present, then dismisses the progress dialog.
  */
 public final class DelayedDismissTask implements Runnable {
@@ -17,10 +17,11 @@ public final class DelayedDismissTask implements Runnable {
 
     @Override
     public final void run() {
-        holder.owner.W(intent);
+        holder.owner.startActivity(intent);
         h.d.b.b.a.z.a ad = holder.owner.googleAd;
         if (ad != null) {
-            ad.d(holder.owner.e());
+            ad.d(holder.owner.getActivity());
+
         }
         holder.owner.progressDialog.dismiss();
     }

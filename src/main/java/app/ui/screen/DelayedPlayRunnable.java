@@ -15,13 +15,14 @@ public final class DelayedPlayRunnable implements Runnable {
     @Override
     public final void run() {
         DownloadFragment fragment = this.fragment;
-        fragment.W(intent);
+        fragment.startActivity(intent);
 
         // When loadedAd is null, only the launch and the dismiss happen.
         h.d.b.b.a.z.a interstitialAd = fragment.loadedAd;
 
         if (interstitialAd != null) {
-            interstitialAd.d(fragment.e());
+            interstitialAd.d(fragment.getActivity());
+
         }
 
         fragment.progressDialog.dismiss();

@@ -5,6 +5,9 @@ import android.view.animation.Animation;
 
 import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity;
 
+import app.common.Outline;
+
+
 /**
  * Fires after the jump animation and opens the player for the stored position. Every second tap
  * goes through the delayed ad path.
@@ -31,7 +34,7 @@ public class DownloadAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        Intent intent = new Intent(owner.e(), Play_Video_Activity.class);
+        Intent intent = new Intent(owner.getActivity(), Play_Video_Activity.class);
 
         // position indexes owner.videos. The list must still hold that index when the animation
         // ends.
@@ -55,13 +58,13 @@ public class DownloadAnimationListener implements Animation.AnimationListener {
 
             // A one-second delay is posted via the progress dialog. PlayAfterAdTask then runs the
             // intent and the ad.
-            h.b.a.a.a.A(owner.progressDialog).postDelayed(new PlayAfterAdTask(this, intent), 1000L);
+            Outline.newHandler(owner.progressDialog).postDelayed(new PlayAfterAdTask(this, intent), 1000L);
         } else {
-            owner.W(intent);
+            owner.startActivity(intent);
 
         }
 
         // Stores count+1 after the branch is chosen, so the next tap takes the other path.
-        h.b.a.a.a.v(owner.preferences, null, myInt + 1);
+        Outline.putInt(owner.preferences, null, myInt + 1);
     }
 }

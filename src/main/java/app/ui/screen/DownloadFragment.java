@@ -9,10 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.store.VideoStore;
+import app.core.util.DatabaseHelper;
 import app.data.model.DownloadVideo;
 import app.video.ui.VideoAdapter;
 
@@ -26,13 +27,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of downloaded videos from VideoStore. It tries a Google interstitial first and falls back
+ * Grid of downloaded videos from DatabaseHelper. It tries a Google interstitial first and falls back
  * to a Facebook one.
  */
 public class DownloadFragment extends Fragment {
     public Context context;
     public List<DownloadVideo> videos;
-    public VideoStore dataSource;
+    public DatabaseHelper dataSource;
     public static final int DEFAULT_INDEX = 0;
     public View rootView;
     public RecyclerView recyclerView;
@@ -45,18 +46,18 @@ public class DownloadFragment extends Fragment {
 
 
     @Override
-    public void H() {
+    public void onResume() {
         // Rebuilds the list on every resume, so downloads made elsewhere appear. The adapter set
-        // here replaces the one from D, along with its click listener.
-        super.H();
+        // here replaces the one from onCreateView, along with its click listener.
+        super.onResume();
 
         recyclerView = rootView.findViewById(R.id.download);
-        GridLayoutManager layoutManager = new GridLayoutManager(e(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
         // Mode 0 is Context.MODE_PRIVATE, giving the activity's private preferences.
-        preferences = e().getPreferences(0);
+        preferences = getActivity().getPreferences(0);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setItemAnimator(new g.r.b.k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // The Facebook ad and adListener must exist before loadInterstitialAd. Its failure
         // callback reads both fields.
@@ -79,8 +80,8 @@ public class DownloadFragment extends Fragment {
     public final void loadInterstitialAd() {
         h.d.b.b.a.f_2.a aVar = new h.d.b.b.a.f_2.a();
         final h.d.b.b.a.f_2 adRequest = new h.d.b.b.a.f_2(aVar);
-        final Context context = e();
-        final String string = w(R.string.Google_Interstitial);
+        final Context context = getActivity();
+        final String string = getString(R.string.Google_Interstitial);
         final h.d.b.b.a.z.b adLoadCallback = new h.d.b.b.a.z.b() {
             @Override
             public void a(h.d.b.b.a.l_2 adError) {
@@ -106,38 +107,38 @@ public class DownloadFragment extends Fragment {
 
 
     @Override
-    public void J() {
-        super.J();
+    public void onPause() {
+        super.onPause();
 
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
-        // context, the progress dialog and dataSource are created here. D and H both use
-        // dataSource.
-        super.C(savedInstanceState);
-        context = e();
-        progressDialog = new ProgressDialog(e());
+    public void onCreate(Bundle savedInstanceState) {
+        // context, the progress dialog and dataSource are created here. onCreateView and onResume
+        // both use dataSource.
+        super.onCreate(savedInstanceState);
+        context = getActivity();
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Show Ads...");
-        dataSource = new VideoStore(e());
+        dataSource = new DatabaseHelper(getActivity());
     }
 
 
     @Override
-    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_download, container, false);
 
-        // Same setup as H. D builds the list once the view is created, and H builds it again on
-        // resume.
+        // Same setup as onResume. onCreateView builds the list once the view is created, and
+        // onResume builds it again.
         recyclerView = rootView.findViewById(R.id.download);
-        GridLayoutManager layoutManager = new GridLayoutManager(e(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
-        preferences = e().getPreferences(0);
+        preferences = getActivity().getPreferences(0);
         recyclerView.setNestedScrollingEnabled(false);
 
         interstitialAd = createInterstitialAd();
         loadInterstitialAd();
-        recyclerView.setItemAnimator(new g.r.b.k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         videos = dataSource.getDownloadedVideos();
 
         VideoAdapter adapter = new VideoAdapter(context, (ArrayList<DownloadVideo>) videos, dataSource, new SearchResultClickListener(this));
@@ -153,7 +154,8 @@ public class DownloadFragment extends Fragment {
      * only when the failure fallback calls loadAd.
      */
     public final InterstitialAd createInterstitialAd() {
-        InterstitialAd fbAd = new InterstitialAd(e(), w(R.string.Fb_Third_Interstitial));
+        InterstitialAd fbAd = new InterstitialAd(getActivity(), getString(R.string.Fb_Third_Interstitial));
+
         // All callbacks are empty, so the Facebook ad's events cause no action.
         adListener = new InterstitialAdListener() {
             @Override

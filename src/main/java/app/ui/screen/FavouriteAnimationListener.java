@@ -6,6 +6,9 @@ import android.view.animation.Animation;
 
 import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity;
 
+import app.common.Outline;
+
+
 /**
  * Opens the player after the jump animation for the stored position. It alternates between the
  * delayed ad path and a direct open.
@@ -32,7 +35,7 @@ public class FavouriteAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        Intent intent = new Intent(this.owner.e(), Play_Video_Activity.class);
+        Intent intent = new Intent(this.owner.getActivity(), Play_Video_Activity.class);
 
         // position must still be valid in owner.videos. That list is replaced on each resume.
         intent.putExtra("getVideoID", String.valueOf(this.owner.videos.get(position).videoId));
@@ -52,17 +55,17 @@ public class FavouriteAnimationListener implements Animation.AnimationListener {
         Handler handler;
         // every second tap goes through the ad flow before the player opens
         if (myInt % 2 == 0) {
-            // After one second, PlayAfterAdTaskB passes the intent to W, shows the ad and
+            // After one second, PlayAfterAdTaskB passes the intent to startActivity, shows the ad and
             // dismisses the dialog.
-            handler = h.b.a.a.a.A(this.owner.progressDialog);
+            handler = Outline.newHandler(this.owner.progressDialog);
             handler.postDelayed(new PlayAfterAdTaskB(this, intent), 1000L);
         } else if (myInt == 0) {
-            handler = h.b.a.a.a.A(this.owner.progressDialog);
+            handler = Outline.newHandler(this.owner.progressDialog);
             handler.postDelayed(new PlayAfterAdTaskC(this, intent), 1000L);
         } else {
-            this.owner.W(intent);
+            this.owner.startActivity(intent);
         }
         // The counter is incremented after branching, so taps alternate between the two paths.
-        h.b.a.a.a.v(this.owner.preferences, null, myInt + 1);
+        Outline.putInt(this.owner.preferences, null, myInt + 1);
     }
 }

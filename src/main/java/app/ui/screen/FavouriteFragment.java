@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.store.VideoStore;
+import app.core.util.DatabaseHelper;
 import app.data.model.FavouriteVideo;
 import app.video.ui.HomeVideoAdapter;
 
@@ -35,7 +35,7 @@ public class FavouriteFragment extends Fragment {
     public RecyclerView recyclerView;
     public Animation jumpAnimation;
     public ProgressDialog progressDialog;
-    public VideoStore dataSource;
+    public DatabaseHelper dataSource;
     public ArrayList<FavouriteVideo> videos;
     public static final int DEFAULT_INDEX = 0;
     public h.d.b.b.a.z.a loadedAd;
@@ -46,40 +46,40 @@ public class FavouriteFragment extends Fragment {
 
 
     @Override
-    public void J() {
-        super.J();
+    public void onPause() {
+        super.onPause();
 
 
     }
 
     @Override
-    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_llike, container, false);
         // dataSource, the progress dialog and preferences are all created here. The animation
         // listeners need the dialog and preferences.
-        dataSource = new VideoStore(e());
-        progressDialog = new ProgressDialog(e());
+        dataSource = new DatabaseHelper(getActivity());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Show Ads...");
-        preferences = e().getPreferences(0);
+        preferences = getActivity().getPreferences(0);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_favourite);
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(
-                new GridLayoutManager(e(), 2));
+                new GridLayoutManager(getActivity(), 2));
 
         // The old list is cleared before being replaced. Anyone still holding the previous list
         // sees it empty.
         if (videos != null) videos.clear();
         // One Animation instance is shared by all item taps. The click listeners reattach their
         // own listener to it each time.
-        jumpAnimation = AnimationUtils.loadAnimation(e(), R.anim.jump);
+        jumpAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.jump);
 
         // The load is requested before createInterstitialAd. The fallback reads interstitialAd and
         // adListener only when the failure callback runs.
         loadInterstitialAd();
         interstitialAd = createInterstitialAd();
         videos = dataSource.getFavouriteVideos();
-        HomeVideoAdapter adapter = new HomeVideoAdapter(e(), videos,
+        HomeVideoAdapter adapter = new HomeVideoAdapter(getActivity(), videos,
                 new DownloadItemClickListener(this));
         recyclerView.setAdapter(adapter);
         return rootView;
@@ -93,8 +93,8 @@ public class FavouriteFragment extends Fragment {
 
         h.d.b.b.a.f_2.a aVar = new h.d.b.b.a.f_2.a();
         final h.d.b.b.a.f_2 adRequest = new h.d.b.b.a.f_2(aVar);
-        final Context context = e();
-        final String string = w(R.string.Google_Interstitial);
+        final Context context = getActivity();
+        final String string = getString(R.string.Google_Interstitial);
         final h.d.b.b.a.z.b adLoadCallback = new h.d.b.b.a.z.b() {
             @Override
             public void a(h.d.b.b.a.l_2 adError) {
@@ -125,7 +125,7 @@ public class FavouriteFragment extends Fragment {
     public static void showLoadedAd(FavouriteFragment fragment) {
         h.d.b.b.a.z.a ad = fragment.loadedAd;
         if (ad != null) {
-            ad.d(fragment.e());
+            ad.d(fragment.getActivity());
         }
     }
 
@@ -135,7 +135,7 @@ public class FavouriteFragment extends Fragment {
      * Google load fails.
      */
     public final InterstitialAd createInterstitialAd() {
-        InterstitialAd fbAd = new InterstitialAd(e(), w(R.string.Fb_Third_Interstitial));
+        InterstitialAd fbAd = new InterstitialAd(getActivity(), getString(R.string.Fb_Third_Interstitial));
 
         adListener = new InterstitialAdListener() {
             @Override
@@ -173,23 +173,24 @@ public class FavouriteFragment extends Fragment {
     }
 
     @Override
-    public void H() {
+    public void onResume() {
         // On resume the list is rebuilt and the adapter swapped. The click listener changes to
         // FavouriteItemClickListener.
-        super.H();
+        super.onResume();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_favourite);
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(e(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+
 
         // The previous list is emptied before the fresh query replaces it.
         if (videos != null) videos.clear();
-        jumpAnimation = AnimationUtils.loadAnimation(e(), R.anim.jump);
+        jumpAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.jump);
 
         loadInterstitialAd();
         interstitialAd = createInterstitialAd();
         videos = dataSource.getFavouriteVideos();
-        HomeVideoAdapter adapter = new HomeVideoAdapter(e(), videos, new FavouriteItemClickListener(this));
+        HomeVideoAdapter adapter = new HomeVideoAdapter(getActivity(), videos, new FavouriteItemClickListener(this));
         recyclerView.setAdapter(adapter);
     }
 }

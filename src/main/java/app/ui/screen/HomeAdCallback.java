@@ -15,7 +15,7 @@ public class HomeAdCallback extends h.d.b.b.a.k_2 {
 
     @Override
     public void a() {
-        int defaultIndex = HomeFragment.DEFAULT_INDEX;
+        int defaultIndex = HomeFragment.PAGE_INDEX;
         holder.owner.loadGoogleInterstitial();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +20,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.calrelio.application.snack_video_status.R;
 
-import app.config.AdCategoryState;
+import app.core.state.AdCategoryState;
 import app.data.model.VideoResponse;
 import app.data.network.ApiClient;
 import app.data.network.ApiService;
@@ -53,7 +54,7 @@ public class HomeFragment extends Fragment  {
 
 
     @Override
-    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_home_video);
 
@@ -64,18 +65,18 @@ public class HomeFragment extends Fragment  {
         preferences = activity.getPreferences(Context.MODE_PRIVATE);
         // Assigned before loadGoogleInterstitial, so the failure fallback always has an object to
         // load.
-        interstitialAd = new InterstitialAd(activity, w(R.string.Fb_Third_Interstitial));
+        interstitialAd = new InterstitialAd(activity, getString(R.string.Fb_Third_Interstitial));
         adListener = new NoOpAdListener(this);
         loadGoogleInterstitial();
 
         progressBar = (ProgressBar) rootView.findViewById(R.id.progress_video);
         RecyclerView.LayoutManager mManager = new GridLayoutManager(activity, 2);
         recyclerView.setLayoutManager(mManager);
-        recyclerView.setItemAnimator(new g.r.b.k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
 
         ApiClient.getRetrofit().create(ApiService.class).getCategoryVideos(
-               w(R.string.token),AdCategoryState.category,AdCategoryState.state)
+               getString(R.string.token),AdCategoryState.primaryId,AdCategoryState.categoryId)
                 .enqueue(new Callback<VideoResponse>() {
                     @Override
                     public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
@@ -85,7 +86,7 @@ public class HomeFragment extends Fragment  {
                             if (response.body().getSuccess() == 1) {
                                 progressBar.setVisibility(View.GONE);
                                 // Get result to RecyclerView
-                                ApiVideoAdapter videoAdapter = new ApiVideoAdapter(activity,response.body().getVideoData(), new HomeItemClickListener(this, response));
+                                ApiVideoAdapter videoAdapter = new ApiVideoAdapter(activity,response.body().getVideoData(), new ResponseCallbackB(new HomeOwner(HomeFragment.this), response));
                                 recyclerView.setAdapter(videoAdapter);
 
                             }  else {
@@ -109,24 +110,25 @@ public class HomeFragment extends Fragment  {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onResume() {
+        super.onResume();
 
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onPause() {
+        super.onPause();
 
     }
     public final void loadGoogleInterstitial() {
         // Build a new request.
         h.d.b.b.a.f_2 request = new h.d.b.b.a.f_2(new h.d.b.b.a.f_2.a());
 
-        h.d.b.b.a.z.a.a(e(),
-                w(R.string.Google_Interstitial),
+        h.d.b.b.a.z.a.a(getActivity(),
+                getString(R.string.Google_Interstitial),
+
                 request,
-                new h.d.b.b.a.z.b() {
+                new HomeAdOwner(HomeFragment.this) {
                     @Override
                     public void b(Object object) {
                         // Called when the ad is loaded.

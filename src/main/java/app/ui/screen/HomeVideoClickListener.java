@@ -19,14 +19,14 @@ public final class HomeVideoClickListener implements VideoAdapter.ItemClickCallb
     @Override
     public final void onItemClick(int position) {
         DownloadFragment fragment = this.fragment;
-        Intent intent = new Intent(fragment.i(), Play_Video_Activity.class);
+        Intent intent = new Intent(fragment.getContext(), Play_Video_Activity.class);
         intent.putExtra("VideoURl", fragment.videos.get(position).videoUrl);
         intent.putExtra("getDownload", fragment.videos.get(position).download);
         intent.putExtra("getLiked", fragment.videos.get(position).liked);
         intent.putExtra("getThumbUrl", fragment.videos.get(position).thumbUrl);
         intent.putExtra("getVideoID", String.valueOf(fragment.videos.get(position).videoId));
         intent.putExtra("getVideoTitle", fragment.videos.get(position).videoTitle);
-        intent.putExtra("getView", fragment.videos.get(position).views);
+        intent.putExtra("getView", fragment.videos.get(position).view);
         intent.putExtra("getTag", "");
         SharedPreferences preferences = fragment.preferences;
         int value = preferences.getInt(null, 1);
@@ -35,7 +35,8 @@ public final class HomeVideoClickListener implements VideoAdapter.ItemClickCallb
             new Handler().postDelayed(
                     new PlayVideoRunnable(fragment, intent), 1000L);
         } else {
-            fragment.W(intent);
+            fragment.startActivity(intent);
+
         }
         // For example, a stored 1 becomes 2, so the next click takes the delayed path.
         int result = ++value;

@@ -3,7 +3,7 @@ package app.ui.screen;
 import android.content.Intent;
 
 /**
- * Passes the intent to W first. It then shows the Google ad if one loaded and always dismisses the
+ * Passes the intent to startActivity first. It then shows the Google ad if one loaded and always dismisses the
  * progress dialog.
  */
 public final class LaunchAndShowAdTask implements Runnable {
@@ -17,12 +17,13 @@ public final class LaunchAndShowAdTask implements Runnable {
 
     @Override
     public final void run() {
-        holder.owner.W(intent);
+        holder.owner.startActivity(intent);
         h.d.b.b.a.z.a ad = holder.owner.loadedAd;
         // loadedAd is null when loading failed or hasn't finished. In that case the ad step is
         // skipped.
         if (ad != null) {
-            ad.d(holder.owner.e());
+            ad.d(holder.owner.getActivity());
+
         }
         holder.owner.progressDialog.dismiss();
     }

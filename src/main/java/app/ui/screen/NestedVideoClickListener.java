@@ -11,23 +11,23 @@ import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity;
 import retrofit2.Response;
 
 /**
- * Same extras as VideoClickListener, but reached through two owner hops to SearchFragment. The
+ * Same extras as VideoClickListener, but the owner is the SearchFragment itself. The
  * Google ad is shown after the intent is handed over.
  */
 public final class NestedVideoClickListener implements HomeItemListener {
-    public final SearchNestedOwner owner;
+    public final SearchFragment owner;
     public final Response response;
 
-    public NestedVideoClickListener(SearchNestedOwner owner, Response response) {
+    public NestedVideoClickListener(SearchFragment owner, Response response) {
         this.owner = owner;
         this.response = response;
     }
 
     @Override
     public final void onItemClick(int i) {
-        SearchNestedOwner nextedOwner = owner;
+        SearchFragment nextedOwner = owner;
         Response response = this.response;
-        Intent intent = new Intent(nextedOwner.owner.owner.activity, Play_Video_Activity.class);
+        Intent intent = new Intent(nextedOwner.activity, Play_Video_Activity.class);
         // The response body must be non-null and i a valid index. Each extra repeats the same
         // lookup.
         intent.putExtra("VideoURl", ((SearchItem) ((SearchResponse) response.body()).getVideoData().get(i)).getVideoUrl());
@@ -38,12 +38,13 @@ public final class NestedVideoClickListener implements HomeItemListener {
         intent.putExtra("getVideoTitle", ((SearchItem) ((SearchResponse) response.body()).getVideoData().get(i)).getVideoTitle());
         intent.putExtra("getView", ((SearchItem) ((SearchResponse) response.body()).getVideoData().get(i)).getView());
         intent.putExtra("getTag", "");
-        nextedOwner.owner.owner.W(intent);
-        // The ad is shown only if googleAd was loaded. With no ad, only W(intent) runs.
-        SearchFragment fragment = nextedOwner.owner.owner;
+        nextedOwner.startActivity(intent);
+        // The ad is shown only if googleAd was loaded. With no ad, only startActivity(intent) runs.
+        SearchFragment fragment = nextedOwner;
         h.d.b.b.a.z.a ad = fragment.googleAd;
         if (ad != null) {
-            ad.d(fragment.e());
+            ad.d(fragment.getActivity());
+
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.screen;
 import android.content.Intent;
 
 /**
- * Runs once the delay set up in DownloadAnimationListener has passed. It hands the intent to W,
+ * Runs once the delay set up in DownloadAnimationListener has passed. It hands the intent to startActivity,
  * shows any loaded ad, then dismisses the progress dialog.
  */
 public final class PlayAfterAdTask implements Runnable {
@@ -17,7 +17,8 @@ public final class PlayAfterAdTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.owner.W(intent);
+        owner.owner.startActivity(intent);
+
         FavouriteFragment.showLoadedAd(owner.owner);
         // The dialog is dismissed last, so it stays up until both the intent and the ad calls have
         // been made.

@@ -3,7 +3,7 @@ package app.ui.screen;
 import android.content.Intent;
 
 /**
- * Same sequence as PlayAfterAdTask, built from a FavouriteAnimationListener: pass the intent to W,
+ * Same sequence as PlayAfterAdTask, built from a FavouriteAnimationListener: pass the intent to startActivity,
  * show the loaded ad, dismiss the dialog.
  */
 public final class PlayAfterAdTaskB implements Runnable {
@@ -17,7 +17,8 @@ public final class PlayAfterAdTaskB implements Runnable {
 
     @Override
     public final void run() {
-        owner.owner.W(intent);
+        owner.owner.startActivity(intent);
+
         FavouriteFragment.showLoadedAd(owner.owner);
         owner.owner.progressDialog.dismiss();
     }

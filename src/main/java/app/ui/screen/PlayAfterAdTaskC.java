@@ -3,7 +3,7 @@ package app.ui.screen;
 import android.content.Intent;
 
 /**
- * Same sequence as PlayAfterAdTaskB: pass the intent to W, show any loaded ad, then dismiss the
+ * Same sequence as PlayAfterAdTaskB: pass the intent to startActivity, show any loaded ad, then dismiss the
  * owner's progress dialog.
  */
 public final class PlayAfterAdTaskC implements Runnable {
@@ -17,7 +17,8 @@ public final class PlayAfterAdTaskC implements Runnable {
 
     @Override
     public final void run() {
-        owner.owner.W(intent);
+        owner.owner.startActivity(intent);
+
         FavouriteFragment.showLoadedAd(owner.owner);
         owner.owner.progressDialog.dismiss();
     }

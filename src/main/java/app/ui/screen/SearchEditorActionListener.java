@@ -3,7 +3,7 @@ package app.ui.screen;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.core.store.AdCategoryState;
+import app.core.state.AdCategoryState;
 import app.data.network.ApiClient;
 import app.data.network.ApiService;
 
@@ -27,13 +27,14 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // system handles it.
         if (i == 3 && fragment.searchEditText.getText().toString() != null) {
             if (i == 3) {
-                // The query text, token string and the current AdCategoryState category and type
+                // The query text, token string and the current AdCategoryState language and category
                 // are sent. SearchResponseCallback receives the result asynchronously.
                 ApiClient.getRetrofit().create(ApiService.class)
-                        .searchVideos(fragment.r().getString(R.string.token),
+                        .searchVideos(fragment.getResources().getString(R.string.token),
                                 fragment.searchEditText.getText().toString(),
-                                AdCategoryState.category,
-                                AdCategoryState.type)
+                                AdCategoryState.primaryId,
+                                AdCategoryState.categoryId)
+
                         .enqueue(new SearchResponseCallback(fragment));
                 // 0 is View.VISIBLE. The results list is shown right away, before the response
                 // arrives.

@@ -20,7 +20,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.calrelio.application.snack_video_status.R;
 
-import app.config.AdCategoryState;
+import app.core.state.AdCategoryState;
 import app.data.model.SearchResponse;
 import app.data.network.ApiClient;
 import app.data.network.ApiService;
@@ -57,7 +57,7 @@ public class SearchFragment extends Fragment {
 
 
     @Override
-    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_search, container, false);
         new ArrayList<>();
@@ -66,7 +66,7 @@ public class SearchFragment extends Fragment {
         resultsRecycler = (RecyclerView) rootView.findViewById(R.id.searchRec);
         searchEditText = rootView.findViewById(R.id.searchtxt);
         loadGoogleInterstitial();
-        interstitialAd = new InterstitialAd(activity, w(R.string.fb_Home_interstitialAd));
+        interstitialAd = new InterstitialAd(activity, getString(R.string.fb_Home_interstitialAd));
         adListener = new SearchAdListener(this);
 
 
@@ -90,10 +90,10 @@ public class SearchFragment extends Fragment {
 
                     // Each edit enqueues its own request. Responses can arrive in any order, and
                     // whichever lands last sets the adapter.
-                    ApiClient.getRetrofit().create(ApiService.class).searchVideos(r().getString(R.string.token),
+                    ApiClient.getRetrofit().create(ApiService.class).searchVideos(getResources().getString(R.string.token),
 
                             searchEditText.getText().toString(),
-                            AdCategoryState.category, AdCategoryState.state).enqueue(new Callback<SearchResponse>() {
+                            AdCategoryState.primaryId, AdCategoryState.categoryId).enqueue(new Callback<SearchResponse>() {
                         @Override
                         public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
 
@@ -102,7 +102,7 @@ public class SearchFragment extends Fragment {
                             if (response.body() != null && response.body().getSuccess() == 1) {
                                 progressBar.setVisibility(View.GONE);
                                 // Get result to RecyclerView
-                                HomeVideoAdapter2 videoAdapter = new HomeVideoAdapter2(activity, response.body().getVideoData(), new NestedVideoClickListener(this, response));
+                                HomeVideoAdapter2 videoAdapter = new HomeVideoAdapter2(activity, response.body().getVideoData(), new NestedVideoClickListener(SearchFragment.this, response));
                                 resultsRecycler.setAdapter(videoAdapter);
                             }
                         }
@@ -137,8 +137,8 @@ public class SearchFragment extends Fragment {
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onPause() {
+        super.onPause();
 
     }
 
@@ -149,8 +149,9 @@ public class SearchFragment extends Fragment {
         // Build a new request.
         h.d.b.b.a.f_2 request = new h.d.b.b.a.f_2(new h.d.b.b.a.f_2.a());
 
-        h.d.b.b.a.z.a.a(e(),
-                w(R.string.Google_Interstitial),
+        h.d.b.b.a.z.a.a(getActivity(),
+                getString(R.string.Google_Interstitial),
+
                 request,
                 new h.d.b.b.a.z.b() {
                     @Override

@@ -19,14 +19,14 @@ public final class SearchResultClickListener implements VideoAdapter.ItemClickCa
     @Override
     public final void onItemClick(int position) {
         DownloadFragment fragment = this.fragment;
-        Intent intent = new Intent(fragment.i(), Play_Video_Activity.class);
+        Intent intent = new Intent(fragment.getContext(), Play_Video_Activity.class);
         intent.putExtra("VideoURl", fragment.videos.get(position).videoUrl);
         intent.putExtra("getDownload", fragment.videos.get(position).download);
         intent.putExtra("getLiked", fragment.videos.get(position).liked);
         intent.putExtra("getThumbUrl", fragment.videos.get(position).thumbUrl);
         intent.putExtra("getVideoID", String.valueOf(fragment.videos.get(position).videoId));
         intent.putExtra("getVideoTitle", fragment.videos.get(position).videoTitle);
-        intent.putExtra("getView", fragment.videos.get(position).views);
+        intent.putExtra("getView", fragment.videos.get(position).view);
         intent.putExtra("getTag", "");
         // The default of 0 is even, so the first click takes the delayed path.
         int value = fragment.preferences.getInt(null, 0);
@@ -37,7 +37,8 @@ public final class SearchResultClickListener implements VideoAdapter.ItemClickCa
             new Handler().postDelayed(
                     new DelayedPlayRunnable(fragment, intent), 1000L);
         } else {
-            fragment.W(intent);
+            fragment.startActivity(intent);
+
         }
         // Incremented after either branch. For example, 0 becomes 1, so the next click launches
         // directly.

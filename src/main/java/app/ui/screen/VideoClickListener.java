@@ -41,6 +41,7 @@ public final class VideoClickListener implements HomeItemListener {
         intent.putExtra("getView", ((SearchItem) ((SearchResponse) response.body()).getVideoData().get(i)).getView());
         // The tag is always the empty string for search results.
         intent.putExtra("getTag", "");
-        responseCallback.owner.W(intent);
+        responseCallback.owner.startActivity(intent);
+
     }
 }

@@ -9,10 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.calrelio.application.snack_video_status.R;
 
 import app.core.util.DatabaseHelper;
-import app.core.util.AdCategoryState;
+import app.core.state.AdCategoryState;
 import app.data.model.VideoResponse;
 
 import java.util.List;
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * Shows API videos, with a like toggle and a player launch on each row.
  */
-public class ApiVideoAdapter extends RecyclerView.e<RecyclerView.b0> {
+public class ApiVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public List<VideoResponse.VideoItem> videos;
     public DatabaseHelper favoriteStore;
@@ -33,8 +34,8 @@ public class ApiVideoAdapter extends RecyclerView.e<RecyclerView.b0> {
     }
 
     @Override
-    public void f(RecyclerView.b0 viewHolder, int position) {
-        viewHolder.s(false);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        viewHolder.setIsRecyclable(false);
         ApiViewHolder holder = (ApiViewHolder) viewHolder;
         ImageView likeButton;
         // The id is turned into a String to match the keys used by the favorite store.
@@ -45,20 +46,20 @@ public class ApiVideoAdapter extends RecyclerView.e<RecyclerView.b0> {
             likeButton = holder.likeButton;
             likeButton.setImageResource(R.drawable.ic_icon_unlike);
         }
-        h.c.a.b.d(this.context).j(this.videos.get(position).getThumbUrl()).w(holder.thumbnail);
+        Glide.with(this.context).load(this.videos.get(position).getThumbUrl()).into(holder.thumbnail);
         holder.titleView.setText(this.videos.get(position).getVideoTitle());
         // The view count is followed by the shared static label, as in VideoAdapter.
-        holder.viewCountView.setText(this.videos.get(position).getView() + " | " + AdCategoryState.label);
+        holder.viewCountView.setText(this.videos.get(position).getView() + " | " + AdCategoryState.categoryName);
         holder.downloadView.setText(this.videos.get(position).getDownload());
         holder.likeButton.setOnClickListener(new VideoLikeToggleListener(this, position, holder));
         VideoClickCallback videoClickCallback = this.clickListener;
         // The click listener gets the callback and position, not the item, so the data is read
         // from the callback's response.
-        holder.a_4.setOnClickListener(new OpenVideoListener(videoClickCallback, position));
+        holder.itemView.setOnClickListener(new OpenVideoListener(videoClickCallback, position));
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // A null list counts as empty, which keeps the view from failing before data arrives.
         if (this.videos != null) {
             return this.videos.size();
@@ -67,7 +68,7 @@ public class ApiVideoAdapter extends RecyclerView.e<RecyclerView.b0> {
     }
 
     @Override
-    public RecyclerView.b0 g(ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         return new ApiViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.itemhome_video, viewGroup, false));
     }
 
@@ -78,7 +79,8 @@ public class ApiVideoAdapter extends RecyclerView.e<RecyclerView.b0> {
         this.favoriteStore = new DatabaseHelper(context2);
     }
 
-    public class ApiViewHolder extends RecyclerView.b0 {
+    public class ApiViewHolder extends RecyclerView.ViewHolder {
+
         public ImageView thumbnail;
         public ImageView likeButton;
         public TextView titleView;

@@ -35,8 +35,9 @@ public final class DeleteVideoListener implements View.OnClickListener {
         // The list entry is removed after the database delete, so the rows after it shift down by
         // one.
         adapter2.videos.remove(index);
-        adapter2.a_4.c(index, 1);
-        adapter2.a_4.b();
+        adapter2.notifyItemRangeRemoved(index, 1);
+        adapter2.notifyDataSetChanged();
+
         dialog2.dismiss();
     }
 

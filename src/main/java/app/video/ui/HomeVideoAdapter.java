@@ -14,26 +14,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrelio.application.snack_video_status.R;
 
-import h.c.a.m.x.c.i_2;
-import h.c.a.m.x.c.y;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import app.core.util.DatabaseHelper;
-import app.data.model.LikedVideo;
+import app.data.model.FavouriteVideo;
 
 import java.util.ArrayList;
 
 /**
  * Shows liked videos and lets each one be unliked and dropped from the list.
  */
-public class HomeVideoAdapter extends RecyclerView.e {
+public class HomeVideoAdapter extends RecyclerView.Adapter {
     public Context context;
-    public ArrayList<LikedVideo> videos;
+    public ArrayList<FavouriteVideo> videos;
     public DatabaseHelper favoriteStore;
     public ItemViewClickCallback clickListener;
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void f(RecyclerView.b0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HomeViewHolder homeViewHolder = (HomeViewHolder) viewHolder;
         // A row that is not a favorite can still show here until the list is changed.
         if (this.favoriteStore.isFavorite(String.valueOf(this.videos.get(position).videoId))) {
@@ -43,23 +49,22 @@ public class HomeVideoAdapter extends RecyclerView.e {
         }
         homeViewHolder.titleView.setText(this.videos.get(position).videoTitle);
         homeViewHolder.likeButton.setOnClickListener(new UnlikeRemoveListener(this, position, homeViewHolder));
-        // views and downloads are passed straight to setText, so their types decide which setText
-        // overload runs.
-        homeViewHolder.viewCountView.setText(this.videos.get(position).views);
-        homeViewHolder.downloadView.setText(this.videos.get(position).downloads);
+        // view and download are Strings, so the CharSequence setText overload runs.
+        homeViewHolder.viewCountView.setText(this.videos.get(position).view);
+        homeViewHolder.downloadView.setText(this.videos.get(position).download);
         loadImage(this.videos.get(position).thumbUrl, homeViewHolder.thumbnail);
         ItemViewClickCallback itemViewClickCallback = this.clickListener;
         // The lambda captures position and passes it to the callback along with the clicked view.
-        homeViewHolder.a_4.setOnClickListener(view -> itemViewClickCallback.onItemClick(position, view));
+        homeViewHolder.itemView.setOnClickListener(view -> itemViewClickCallback.onItemClick(position, view));
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.videos.size();
     }
 
     @Override
-    public RecyclerView.b0 g(ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         return new HomeViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.itemhome_video, viewGroup, false));
     }
 
@@ -69,10 +74,10 @@ public class HomeVideoAdapter extends RecyclerView.e {
      */
     public void loadImage(String str, ImageView imageView) {
         try {
-            ((h.c.a.h_2) h.c.a.b.d(this.context).j(str).A(0.1f).d(h.c.a.m.v.k_2.a_4).n(new h.c.a.m.n<>(new i_2(), new y(1)), true)).x(new h.c.a.q.e<Drawable>(){
+            Glide.with(this.context).load(str).thumbnail(0.1f).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CenterCrop(), new RoundedCorners(1)).listener(new RequestListener<Drawable>(){
 
                 @Override
-                public boolean b(h.c.a.m.v.r error, Object object, h.c.a.q.j.h_2<Drawable> target, boolean bl) {
+                public boolean onLoadFailed(GlideException error, Object object, Target<Drawable> target, boolean bl) {
                     // retry the load after a delay when it fails
                     new Handler().postDelayed(new RetryImageRunnable(HomeVideoAdapter.this, str, imageView), 5000L);
                     // Returning false lets the library go on with its normal error handling.
@@ -80,16 +85,16 @@ public class HomeVideoAdapter extends RecyclerView.e {
                 }
 
                 @Override
-                public boolean a(Drawable drawable, Object object, h.c.a.q.j.h_2<Drawable> target, h.c.a.m.a dataSource, boolean bl) {
+                public boolean onResourceReady(Drawable drawable, Object object, Target<Drawable> target, DataSource dataSource, boolean bl) {
                     return false;
                 }
-            }).w(imageView);
+            }).into(imageView);
         } catch (Exception exception) {
             // image load errors are ignored
         }
     }
 
-    public HomeVideoAdapter(Context context2, ArrayList<LikedVideo> arrayList, ItemViewClickCallback itemViewClickCallback) {
+    public HomeVideoAdapter(Context context2, ArrayList<FavouriteVideo> arrayList, ItemViewClickCallback itemViewClickCallback) {
         this.context = context2;
         this.clickListener = itemViewClickCallback;
         // Each adapter opens its own DatabaseHelper on the given context.
@@ -97,7 +102,8 @@ public class HomeVideoAdapter extends RecyclerView.e {
         this.videos = arrayList;
     }
 
-    public class HomeViewHolder extends RecyclerView.b0 {
+    public class HomeViewHolder extends RecyclerView.ViewHolder {
+
         public ImageView thumbnail;
         public ImageView likeButton;
         public TextView titleView;

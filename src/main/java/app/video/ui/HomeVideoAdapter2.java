@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.SearchResponse;
-import app.utils.FavoritesDatabase;
+import app.core.util.DatabaseHelper;
 
 import com.bumptech.glide.Glide;
 import com.calrelio.application.snack_video_status.R;
@@ -23,7 +23,7 @@ import java.util.List;
 public class HomeVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public HomeItemListener listener;
     public List<SearchResponse.SearchItem> items;
-    public FavoritesDatabase favorites;
+    public DatabaseHelper favorites;
     public Context context;
 
     public HomeVideoAdapter2(Context context2, List<SearchResponse.SearchItem> videoItems, HomeItemListener homeItemListener) {
@@ -31,7 +31,7 @@ public class HomeVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.items = videoItems;
         this.context = context2;
         // Built from the stored context, so the context must be assigned before this line.
-        this.favorites = new FavoritesDatabase(this.context);
+        this.favorites = new DatabaseHelper(this.context);
     }
 
     @Override

@@ -24,10 +24,11 @@ public class ItemClickListener2 implements View.OnClickListener {
         // Animates the tapped item; the animation listener then handles the selected position
         PlayVideoResponseHandler handler = (PlayVideoResponseHandler) listener;
         Response response = handler.response;
-        v.startAnimation(handler.callback.activity.clickAnimation);
+        v.startAnimation(handler.host.activity.jumpAnimation);
         // The animation listener is set after starting; it still receives the end event because
         // the animation runs on later frames.
-        handler.callback.activity.clickAnimation.setAnimationListener(
-                new PlayVideoRetryAnimationListener(handler.callback, response, position));
+        handler.host.activity.jumpAnimation.setAnimationListener(
+                new PlayVideoRetryAnimationListener(handler.host, response, position));
+
     }
 }

@@ -8,6 +8,8 @@ import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity;
 import app.common.Outline;
 import app.ui.screen.ResponseCallbackA;
 import app.ui.screen.LaunchAndShowAdTask;
+import app.ui.screen.ResultsOwner;
+
 import app.data.model.VideoResponse;
 
 import retrofit2.Response;
@@ -25,10 +27,10 @@ public final class OpenPlaylistVideoListener implements View.OnClickListener {
         int index = this.position;
         // The listener has to be a ResponseCallbackA, or the cast fails.
         ResponseCallbackA responseCallback = (ResponseCallbackA) listItemListener;
-        var callback2 = responseCallback.owner;
+        ResultsOwner callback2 = responseCallback.owner;
         Response response = responseCallback.response;
-        // The context comes from outer.i() rather than a stored context field.
-        Intent intent = new Intent(callback2.outer.i(), Play_Video_Activity.class);
+        // The context comes from owner.getContext() rather than a stored context field.
+        Intent intent = new Intent(callback2.owner.getContext(), Play_Video_Activity.class);
         intent.putExtra("VideoURl", ((VideoResponse.VideoItem) ((VideoResponse) response.body()).getVideoData().get(index)).getVideoUrl());
         intent.putExtra("getDownload", ((VideoResponse.VideoItem) ((VideoResponse) response.body()).getVideoData().get(index)).getDownload());
         intent.putExtra("getLiked", ((VideoResponse.VideoItem) ((VideoResponse) response.body()).getVideoData().get(index)).getLiked());
@@ -39,15 +41,15 @@ public final class OpenPlaylistVideoListener implements View.OnClickListener {
         // An empty tag is sent here, where the category open sends "love".
         intent.putExtra("getTag", "");
         // every other open goes through the delayed task, the rest launch directly
-        int i2 = callback2.outer.prefs.getInt(null, 0);
+        int i2 = callback2.owner.preferences.getInt(null, 0);
         // Even counts go through the one-second delayed task and odd counts launch directly.
         if (i2 % 2 == 0) {
-            Outline.newHandler(callback2.outer.loadingDialog).postDelayed(new LaunchAndShowAdTask(callback2, intent), 1000);
+            Outline.newHandler(callback2.owner.progressDialog).postDelayed(new LaunchAndShowAdTask(callback2, intent), 1000);
         } else {
-            callback2.outer.W(intent);
+            callback2.owner.startActivity(intent);
         }
         // Incremented after either path, so successive opens alternate.
-        Outline.putInt(callback2.outer.prefs, null, i2 + 1);
+        Outline.putInt(callback2.owner.preferences, null, i2 + 1);
     }
 
     public OpenPlaylistVideoListener(VideoListAdapter.ListItemListener listItemListener, int position) {

@@ -7,6 +7,8 @@ import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity;
 
 import app.common.Outline;
 import app.ui.screen.DelayedDismissTask;
+import app.ui.screen.HomeOwner;
+
 import app.ui.screen.ResponseCallbackB;
 import app.data.model.VideoResponse;
 
@@ -25,9 +27,9 @@ public final class OpenVideoListener implements View.OnClickListener {
         int index = this.position;
         // The callback has to be a ResponseCallbackB, or the cast throws ClassCastException.
         ResponseCallbackB responseCallback = (ResponseCallbackB) videoClickCallback;
-        var callback2 = responseCallback.owner;
+        HomeOwner callback2 = responseCallback.owner;
         Response response = responseCallback.response;
-        Intent intent = new Intent(callback2.outer.context, Play_Video_Activity.class);
+        Intent intent = new Intent(callback2.owner.activity, Play_Video_Activity.class);
         // Each extra reads from response.body() again by index, so the body and its list must not
         // be null and must cover that index.
         intent.putExtra("VideoURl", ((VideoResponse.VideoItem) ((VideoResponse) response.body()).getVideoData().get(index)).getVideoUrl());
@@ -41,16 +43,16 @@ public final class OpenVideoListener implements View.OnClickListener {
         // The tag is always "love" here, whatever the item's category.
         intent.putExtra("getTag", "love");
         // every other open goes through the delayed task, the rest launch directly
-        int i2 = callback2.outer.prefs.getInt(null, 0);
+        int i2 = callback2.owner.preferences.getInt(null, 0);
         // Example: counts 0, 2 and 4 take the one-second delayed path, while counts 1 and 3 launch
         // at once.
         if (i2 % 2 == 0) {
-            Outline.newHandler(callback2.outer.loadingDialog).postDelayed(new DelayedDismissTask(callback2, intent), 1000);
+            Outline.newHandler(callback2.owner.progressDialog).postDelayed(new DelayedDismissTask(callback2, intent), 1000);
         } else {
-            callback2.outer.W(intent);
+            callback2.owner.startActivity(intent);
         }
         // The counter is advanced on both paths, so the delayed and direct opens alternate.
-        Outline.putInt(callback2.outer.prefs, null, i2 + 1);
+        Outline.putInt(callback2.owner.preferences, null, i2 + 1);
     }
 
     public OpenVideoListener(ApiVideoAdapter.VideoClickCallback videoClickCallback, int position) {

@@ -25,11 +25,12 @@ public final class PageLikeToggleListener implements View.OnClickListener {
         } else {
             // Adding a favorite copies the video's path, thumbnail, counts and title into the
             // store, not just its id.
-            adapter2.favoriteStore.addFavorite(String.valueOf(adapter2.videos.get(index).videoId), adapter2.videos.get(index).videoPath, adapter2.videos.get(index).thumbUrl, adapter2.videos.get(index).views, adapter2.videos.get(index).downloads, adapter2.videos.get(index).likes, adapter2.videos.get(index).videoTitle);
+            adapter2.favoriteStore.addFavorite(String.valueOf(adapter2.videos.get(index).videoId), adapter2.videos.get(index).videoPath, adapter2.videos.get(index).thumbUrl, adapter2.videos.get(index).view, adapter2.videos.get(index).download, adapter2.videos.get(index).liked,
+ adapter2.videos.get(index).videoTitle);
             videoViewHolder.likeButton.setImageResource(R.drawable.ic_icon_like);
         }
         // Runs after the store change so the refresh reads the new favorite state.
-        adapter2.a_4.b();
+        adapter2.notifyDataSetChanged();
     }
 
     public PageLikeToggleListener(VideoAdapter videoAdapter, int position, VideoAdapter.VideoViewHolder videoViewHolder) {

@@ -27,7 +27,7 @@ public final class PlaylistLikeToggleListener implements View.OnClickListener {
             videoListViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_like);
         }
         // Called after the store change so the rebound rows show the new state.
-        videoListAdapter.a_4.b();
+        videoListAdapter.notifyDataSetChanged();
     }
 
     public PlaylistLikeToggleListener(VideoListAdapter videoListAdapter, int position, VideoListAdapter.VideoListViewHolder videoListViewHolder) {

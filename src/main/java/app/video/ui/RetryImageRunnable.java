@@ -16,7 +16,7 @@ public final class RetryImageRunnable implements Runnable {
         String str = this.imageUrl;
         ImageView imageView2 = this.imageView;
         // Runs before the reload, so the list is refreshed first.
-        homeVideoAdapter.a_4.b();
+        homeVideoAdapter.notifyDataSetChanged();
         homeVideoAdapter.loadImage(str, imageView2);
     }
 

@@ -24,7 +24,7 @@ public final class UnlikeRemoveListener implements View.OnClickListener {
             // Listeners created earlier keep their old positions, so until rows are rebound they
             // point one slot off.
             homeVideoAdapter.videos.remove(index);
-            homeVideoAdapter.a_4.b();
+            homeVideoAdapter.notifyDataSetChanged();
         }
     }
 

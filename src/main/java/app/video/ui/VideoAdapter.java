@@ -9,24 +9,25 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.calrelio.application.snack_video_status.R;
 
 import app.core.util.DatabaseHelper;
-import app.core.util.AdCategoryState;
-import app.data.model.DownloadedVideo;
+import app.core.state.AdCategoryState;
+import app.data.model.DownloadVideo;
 
 import java.util.List;
 
 /**
  * Lists downloaded videos with like, delete and share actions on each row.
  */
-public class VideoAdapter extends RecyclerView.e<RecyclerView.b0> {
+public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * The delete listener also opens this store's writable database for tbl_download_video.
      */
     public DatabaseHelper favoriteStore;
     public Context context;
-    public List<DownloadedVideo> videos;
+    public List<DownloadVideo> videos;
     public ItemClickCallback clickListener;
 
     public interface ItemClickCallback {
@@ -34,19 +35,19 @@ public class VideoAdapter extends RecyclerView.e<RecyclerView.b0> {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.videos.size();
     }
 
     @Override
-    public RecyclerView.b0 g(ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         return new VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.download_videoview, viewGroup, false));
     }
 
     @Override
-    public void f(RecyclerView.b0 viewHolder, int position) {
-        // Passing false to s() is done before every bind of this holder.
-        viewHolder.s(false);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // Passing false to setIsRecyclable() is done before every bind of this holder.
+        viewHolder.setIsRecyclable(false);
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
         // The id is passed as-is here, while the click listeners convert it with String.valueOf.
         if (this.favoriteStore.isFavorite(this.videos.get(position).videoId)) {
@@ -60,23 +61,24 @@ public class VideoAdapter extends RecyclerView.e<RecyclerView.b0> {
         // Visibility 0 is VISIBLE, because the delete action is always offered in this list.
         videoViewHolder.deleteButton.setVisibility(0);
         videoViewHolder.deleteButton.setOnClickListener(new DeleteDialogListener(this, position));
-        h.c.a.b.d(this.context).j(this.videos.get(position).thumbUrl).w(videoViewHolder.thumbnail);
+        Glide.with(this.context).load(this.videos.get(position).thumbUrl).into(videoViewHolder.thumbnail);
         videoViewHolder.titleView.setText(this.videos.get(position).videoTitle);
         // The view count is followed by a shared static label from AdCategoryState.
-        videoViewHolder.viewCountView.setText(this.videos.get(position).views + " | " + AdCategoryState.label);
+        videoViewHolder.viewCountView.setText(this.videos.get(position).view + " | " + AdCategoryState.categoryName);
         ItemClickCallback itemClickCallback = this.clickListener;
-        viewHolder.a_4.setOnClickListener(new ItemClickListener(itemClickCallback, position));
+        viewHolder.itemView.setOnClickListener(new ItemClickListener(itemClickCallback, position));
         videoViewHolder.shareButton.setOnClickListener(new ShareVideoListener(this, position));
     }
 
-    public VideoAdapter(Context context2, List<DownloadedVideo> list, DatabaseHelper databaseHelper, ItemClickCallback itemClickCallback) {
+    public VideoAdapter(Context context2, List<DownloadVideo> list, DatabaseHelper databaseHelper, ItemClickCallback itemClickCallback) {
         this.favoriteStore = databaseHelper;
         this.context = context2;
         this.videos = list;
         this.clickListener = itemClickCallback;
     }
 
-    public class VideoViewHolder extends RecyclerView.b0 {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
+
         public ImageView likeButton;
         public ImageView deleteButton;
         public TextView titleView;

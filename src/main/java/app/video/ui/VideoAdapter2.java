@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.VideoResponse;
-import app.utils.AdCategoryState;
-import app.utils.FavoritesDatabase;
+import app.core.state.AdCategoryState;
+import app.core.util.DatabaseHelper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -28,14 +28,14 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
     public Context context;
     public List<VideoResponse.VideoItem> items;
     public VideoItemListener listener;
-    public FavoritesDatabase favorites;
+    public DatabaseHelper favorites;
 
     public VideoAdapter2(Context context, List<VideoResponse.VideoItem> videoItems, VideoItemListener videoItemListener) {
         this.context = context;
         this.listener = videoItemListener;
         this.items = videoItems;
         // One favorites store per adapter, queried on every bind to pick the like icon.
-        this.favorites = new FavoritesDatabase(context);
+        this.favorites = new DatabaseHelper(context);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
         videoHolder.downloadText.setText(items.get(position).getDownload());
         // The category label comes from shared static state, so every row shows the same current
         // category rather than one per item.
-        videoHolder.categoryText.setText(AdCategoryState.category);
+        videoHolder.categoryText.setText(AdCategoryState.categoryName);
         // Selecting the title lets a marquee-style title scroll; without it a single-line marquee
         // stays still.
         videoHolder.titleText.setSelected(true);

@@ -28,7 +28,7 @@ public final class VideoLikeToggleListener implements View.OnClickListener {
             apiVideoAdapter.favoriteStore.addFavorite(String.valueOf(apiVideoAdapter.videos.get(index).getVideoId()), apiVideoAdapter.videos.get(index).getVideoUrl(), apiVideoAdapter.videos.get(index).getThumbUrl(), apiVideoAdapter.videos.get(index).getView(), apiVideoAdapter.videos.get(index).getDownload(), apiVideoAdapter.videos.get(index).getLiked(), apiVideoAdapter.videos.get(index).getVideoTitle());
             apiViewHolder.likeButton.setImageResource(R.drawable.ic_icon_like);
         }
-        apiVideoAdapter.a_4.b();
+        apiVideoAdapter.notifyDataSetChanged();
     }
 
     public VideoLikeToggleListener(ApiVideoAdapter apiVideoAdapter, int position, ApiVideoAdapter.ApiViewHolder apiViewHolder) {

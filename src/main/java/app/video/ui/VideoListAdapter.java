@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.VideoResponse;
-import app.utils.AdCategoryState;
-import app.utils.FavoritesDatabase;
+import app.core.state.AdCategoryState;
+import app.core.util.DatabaseHelper;
 
 import com.bumptech.glide.Glide;
 import com.calrelio.application.snack_video_status.R;
@@ -25,7 +25,7 @@ import java.util.List;
 public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public List<VideoResponse.VideoItem> items;
-    public FavoritesDatabase favorites;
+    public DatabaseHelper favorites;
     public ListItemListener listener;
 
     /**
@@ -34,7 +34,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public VideoListAdapter(FragmentActivity context2, List<VideoResponse.VideoItem> videoItems, ListItemListener listener2) {
         this.context = context2;
         this.items = videoItems;
-        this.favorites = new FavoritesDatabase(this.context);
+        this.favorites = new DatabaseHelper(this.context);
         this.listener = listener2;
     }
 
@@ -58,7 +58,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.titleText.setText(this.items.get(i).getVideoTitle());
         // View count and the shared static category are joined into one line, such as "120 |
         // Love".
-        holder.viewCountText.setText(this.items.get(i).getView() + " | " + AdCategoryState.category);
+        holder.viewCountText.setText(this.items.get(i).getView() + " | " + AdCategoryState.categoryName);
         holder.downloadText.setText(this.items.get(i).getDownload());
         // Set before the icon state is chosen; the order does not matter since both only affect
         // this holder.

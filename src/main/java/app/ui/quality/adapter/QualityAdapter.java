@@ -22,7 +22,7 @@ public class QualityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * The constructor copies the caller's items into this list, so later changes to the caller's
      * list do not show here.
      */
-    public List<MediaItem> items = new ArrayList<>();
+    public List<MediaItem.Info> items = new ArrayList<>();
     public QualityAdapter.QualitySelectedListener listener;
 
     public interface ViewHolderCallback {
@@ -42,7 +42,7 @@ public class QualityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return new QualityAdapter.QualityViewHolder(view);
     }
 
-    public QualityAdapter(List<MediaItem> items, QualityAdapter.QualitySelectedListener listener) {
+    public QualityAdapter(List<MediaItem.Info> items, QualityAdapter.QualitySelectedListener listener) {
         super();
         // A null list throws NullPointerException here.
         this.items.addAll(items);
@@ -55,6 +55,7 @@ public class QualityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public interface QualitySelectedListener {
+        boolean playItem(MediaItem.Info info);
     }
 
     public class QualityViewHolder extends RecyclerView.ViewHolder {

@@ -12,6 +12,7 @@ import app.core.AppStartupCallback;
  */
 public class MyApplication extends Application {
 
+    public static int defaultValue;
 
     @Override
     public void onCreate() {

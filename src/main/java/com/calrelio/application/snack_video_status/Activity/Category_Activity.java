@@ -17,7 +17,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdView;
 import com.calrelio.application.snack_video_status.R;
 
-import g.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h.d.b.a.l1.e;
 import h.d.b.b.a.f_2;
@@ -58,9 +58,9 @@ import app.callbacks.CategoryBounceClickListener;
 import app.callbacks.CategoryFlipClickListener;
 import app.callbacks.CategoryAnimClickListener;
 import app.callbacks.CategoryFadeClickListener;
-import app.state.AdCategoryState;
+import app.core.state.AdCategoryState;
 
-public class Category_Activity extends h_2 {
+public class Category_Activity extends AppCompatActivity {
 
     public AdView adView;
     public Animation jumpAnimation;
@@ -154,8 +154,8 @@ public class Category_Activity extends h_2 {
 
         // Starts the shared category state as "1"/"Romantic" whenever this screen opens, whatever
         // was chosen before.
-        AdCategoryState.category_num = String.valueOf(1);
-        AdCategoryState.category_name = "Romantic";
+        AdCategoryState.categoryId = String.valueOf(1);
+        AdCategoryState.categoryName = "Romantic";
 
         romanticImage = findViewById(R.id.img_romantic);
         sadImage = findViewById(R.id.img_sad);
@@ -212,7 +212,7 @@ public class Category_Activity extends h_2 {
      */
     public final void loadInterstitialAd() {
         f_2 adRequest = new f_2(new f_2.a());
-        h.d.b.b.a.z.a.a(Category_Activity.this, getString(R.string.Google_Interstitial), adRequest, new h.d.b.b.a.z.b() {
+        h.d.b.b.a.z.a.a(Category_Activity.this, getString(R.string.Google_Interstitial), adRequest, new InterstitialLoadCallback() {
             @Override
             public void a(l_2 SuperError) {
                 loadedInterstitial = null;
@@ -236,6 +236,10 @@ public class Category_Activity extends h_2 {
 
     }
 
+    public abstract class InterstitialLoadCallback extends h.d.b.b.a.z.b {
+        public Category_Activity getActivity() { return Category_Activity.this; }
+    }
+
     /**
      * Shows the progress dialog, then posts the navigation runnable to the main looper after 1000
      * ms. The dialog must exist, so call this only after onCreate.
@@ -251,9 +255,8 @@ public class Category_Activity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        // Back does not call super, so this screen does not finish by default; the handling lives
-        // in f.a().
-        f.a();
+        // Back hands the press to the back dispatcher, which finishes this screen.
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -27,7 +27,8 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
 import com.calrelio.application.snack_video_status.R;
 
-import g.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import h.d.b.a.l1.e;
 import h.d.b.b.a.f_2;
@@ -55,13 +56,13 @@ import app.callbacks.HomeInitListener;
 import app.callbacks.HomeNativeAdListener2;
 import app.ads.AdContainer;
 import app.ads.AdContainerNativeListener;
-import app.ads.AdContainerAdListener;
-import app.ads.RateUsClickListener;
-import app.ads.ExitClickListener;
+import app.ads.NativeAdCallback;
+import app.ads.ExitAnimationClickListener;
+import app.ads.ExitDialogClickListener;
 import app.ads.NetworkUtils;
 import app.tasks.NetworkCheckTask;
 
-public class Home_Activity extends h_2 implements View.OnClickListener {
+public class Home_Activity extends AppCompatActivity implements View.OnClickListener {
 
     public AdContainer rateDialogHelper;
     public FrameLayout googleNativeLayout;
@@ -197,7 +198,7 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
     public final void loadInterstitialAd() {
 
         f_2 adRequest = new f_2(new f_2.a());
-        h.d.b.b.a.z.a.a(Home_Activity.this, getString(R.string.Google_Interstitial), adRequest, new h.d.b.b.a.z.b() {
+        h.d.b.b.a.z.a.a(Home_Activity.this, getString(R.string.Google_Interstitial), adRequest, new InterstitialLoadCallback() {
             @Override
             public void a(l_2 SuperError) {
                 loadedInterstitial = null;
@@ -218,6 +219,10 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
 
         });
 
+    }
+
+    public abstract class InterstitialLoadCallback extends h.d.b.b.a.z.b {
+        public final Home_Activity activity = Home_Activity.this;
     }
 
     @Override
@@ -247,7 +252,7 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
 
                 } else {
                     // Request code 1 identifies this permission request in the result callback.
-                    g.i.b.a.c(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
             }
         }
@@ -269,10 +274,10 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
         dialog.setContentView(R.layout.rateus_dialoge);
         // The helper's views are replaced on each press so its listeners write into the dialog now
         // shown.
-        dialogHelper.jumpAnimation = AnimationUtils.loadAnimation(dialogHelper.activity, R.anim.jump);
-        dialogHelper.googleNativeLayout = (FrameLayout) dialog.findViewById(R.id.google_native_lay1);
-        dialogHelper.adsNativeLayout = (RelativeLayout) dialog.findViewById(R.id.ads_native);
-        dialogHelper.facebookNativeLayout = (NativeAdLayout) dialog.findViewById(R.id.facebook_native_lay1);
+        dialogHelper.exitAnimation = AnimationUtils.loadAnimation(dialogHelper.activity, R.anim.jump);
+        dialogHelper.adFrame = (FrameLayout) dialog.findViewById(R.id.google_native_lay1);
+        dialogHelper.adPlaceholder = (RelativeLayout) dialog.findViewById(R.id.ads_native);
+        dialogHelper.nativeAdLayout = (NativeAdLayout) dialog.findViewById(R.id.facebook_native_lay1);
         Activity activity = dialogHelper.activity;
         String nativeAdUnitId = activity.getString(R.string.google_native);
         e.h(activity, "context cannot be null");
@@ -285,7 +290,7 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
         } catch (RemoteException ex) {
             d.N1("Failed to add google native ad listener", ex);
         }
-        AdContainerAdListener adListener = new AdContainerAdListener(dialogHelper);
+        NativeAdCallback adListener = new NativeAdCallback(dialogHelper);
         try {
             adLoaderBuilder.D1(new vs2(adListener));
         } catch (RemoteException ex) {
@@ -316,9 +321,9 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
         }
         CardView rateUsCard = (CardView) dialog.findViewById(R.id.lout_rate_us);
         CardView exitCard = (CardView) dialog.findViewById(R.id.lout_exit);
-        rateUsCard.setOnClickListener(new RateUsClickListener(dialogHelper, rateUsCard));
+        rateUsCard.setOnClickListener(new ExitAnimationClickListener(dialogHelper, rateUsCard));
         // The exit listener gets the dialog so it can dismiss it itself.
-        exitCard.setOnClickListener(new ExitClickListener(dialogHelper, exitCard, dialog));
+        exitCard.setOnClickListener(new ExitDialogClickListener(dialogHelper, exitCard, dialog));
         dialog.show();
 
     }

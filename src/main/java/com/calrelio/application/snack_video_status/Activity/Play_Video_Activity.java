@@ -72,44 +72,51 @@ import h.d.b.b.e.a.wt2;
 import h.d.b.b.e.a.x1;
 import h.d.b.b.e.a.y1;
 import h.d.b.b.e.a.zt2;
-import app.callbacks.BackClickListener;
-import app.callbacks.DelayedActionRunnable;
-import app.callbacks.DownloadClickListener;
-import app.callbacks.FacebookClickListener;
-import app.callbacks.InstagramClickListener;
-import app.callbacks.MoreClickListener;
-import app.callbacks.NotNowClickListener;
+import app.callbacks.PlayVideoClickListener;
+import app.callbacks.PlayVideoDismissRunnable;
+import app.callbacks.PlayVideoBounceClickListener;
+import app.callbacks.PlayVideoAnimClickListener;
+import app.callbacks.PlayVideoFadeClickListener;
+import app.callbacks.PlayButtonClickListener;
+import app.callbacks.PlayVideoExitClickListener;
 import app.callbacks.PlayVideoAdLoadCallback;
 import app.callbacks.PlayVideoInterstitialAdListener;
 import app.callbacks.PlayVideoInterstitialCallback;
 import app.callbacks.PlayVideoNativeListener;
-import app.callbacks.RateClickListener;
-import app.callbacks.RelatedVideoClickListener;
-import app.callbacks.ShareClickListener;
-import app.callbacks.WhatsAppClickListener;
+import app.callbacks.RateAppDialogListener;
+import app.callbacks.PlayVideoResponseHandler;
+import app.callbacks.PlayVideoRotateClickListener;
+import app.callbacks.PlayVideoSlideClickListener;
+import app.callbacks.ShareOptionClickListener;
 import app.video.ui.VideoAdapter2;
 import app.player.source.VideoItem;
 import app.player.source.MediaItem;
 import app.player.source.SimpleMediaItem;
 import app.player.source.MediaSourceFactory;
 import app.player.source.PlayerEventListener;
-import app.player.ui.PlayerControlView;
+import app.video.status.core.player.ui.PlayerScreen;
 import app.player.ui.HideOnClickListener;
-import app.player.ui.QualitySelectListener;
+import app.player.ui.PlaybackHandler;
 import app.player.ui.ViewListenerAdapter;
 import app.ui.quality.adapter.QualityAdapter;
 import app.data.model.VideoResponse;
 import app.data.network.ApiClient;
 import app.data.network.ApiService;
-import app.util.AdCategoryState;
+import app.core.state.AdCategoryState;
 import app.util.AppCounters;
-import app.util.Functions;
-import h.f.a.c;
+import app.core.util.DatabaseHelper;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.Util;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -131,7 +138,7 @@ public class Play_Video_Activity extends AppCompatActivity {
     public String dwl_video_thumb_url;
     public String videoTitle;
     public String videoViews;
-    public String big_thumb;
+    public String thumbUrl;
     public ProgressDialog progressDialog;
     public ImageView facebook;
     public ImageView instagram;
@@ -141,11 +148,11 @@ public class Play_Video_Activity extends AppCompatActivity {
 
     public ImageView share;
 
-    public Functions functions;
+    public DatabaseHelper appHelper;
     public RelativeLayout.LayoutParams defaultLayoutParams;
 
     public TextView txt;
-    public Animation jump;
+    public Animation jumpAnimation;
     public AdView adView;
     public LinearLayout adLayout;
     public int seekPosition;
@@ -153,7 +160,7 @@ public class Play_Video_Activity extends AppCompatActivity {
     public com.facebook.ads.AdView fbAdView;
     public InterstitialAd fbInterstitialAd;
     public SharedPreferences prefs;
-    public SharedPreferences pref;
+    public SharedPreferences preferences;
     public String videoId;
     public VideoItem videoItem;
     public String videoLiked;
@@ -192,7 +199,7 @@ public class Play_Video_Activity extends AppCompatActivity {
         // The wait dialog is shown first. The chosen action then runs 1000 ms later on the handler
         // of the calling thread.
         activity.progressDialog.show();
-        new Handler().postDelayed(new DelayedActionRunnable(activity, whichApp), 1000L);
+        new Handler().postDelayed(new PlayVideoDismissRunnable(activity, whichApp), 1000L);
     }
 
     @Override
@@ -204,7 +211,7 @@ public class Play_Video_Activity extends AppCompatActivity {
         dwl_video_thumb_url = intent.getStringExtra("getDownload");
 
 
-        big_thumb = intent.getStringExtra("getThumbUrl");
+        thumbUrl = intent.getStringExtra("getThumbUrl");
         videoId = intent.getStringExtra("getVideoID");
         videoTitle = intent.getStringExtra("getVideoTitle");
         videoViews = intent.getStringExtra("getView");
@@ -214,11 +221,11 @@ public class Play_Video_Activity extends AppCompatActivity {
         // When no value is stored, FIRST_RUN reads as false.
         final boolean isFirstRun = prefs.getBoolean("FIRST_RUN", false);
 
-        pref = getPreferences(MODE_PRIVATE);
+        preferences = getPreferences(MODE_PRIVATE);
         MediaController ctlr = new MediaController(this);
         final LinearLayout ll = (LinearLayout) findViewById(R.id.fab);
         facebook = (ImageView) findViewById(R.id.fb);
-        functions = new Functions(this);
+        appHelper = new DatabaseHelper(this);
         instagram = (ImageView) findViewById(R.id.insta);
         more = (ImageView) findViewById(R.id.more);
         whatsapp = (ImageView) findViewById(R.id.wp);
@@ -230,7 +237,7 @@ public class Play_Video_Activity extends AppCompatActivity {
         ProgressBar pr1 = (ProgressBar) findViewById(R.id.progress1);
         backward = (ImageView) findViewById(R.id.back);
         txt = (TextView) findViewById(R.id.txt);
-        jump = AnimationUtils.loadAnimation(this, R.anim.jump);
+        jumpAnimation = AnimationUtils.loadAnimation(this, R.anim.jump);
         // When the extra is missing, video is 0.
         video = getIntent().getIntExtra("video", 0);
         String mystring = String.valueOf(video);
@@ -244,7 +251,6 @@ public class Play_Video_Activity extends AppCompatActivity {
 
         adLayout = (LinearLayout) findViewById(R.id.banner_container1);
         fbAdView = new com.facebook.ads.AdView(this, getString(R.string.Fb_Third_Banner), AdSize.BANNER_HEIGHT_90);
-        adLayout.addView(fbAdView);
 
 
         f_2 adRequest = new f_2 (new f_2.a ( ));
@@ -282,9 +288,9 @@ public class Play_Video_Activity extends AppCompatActivity {
         videoLayout = findViewById(R.id.video_layout);
 
         videoView = findViewById(R.id.videoview);
-        // The subtitle joins the view count and the shared date with " | ". For 120 views and a
-        // date string d this gives "120 | d".
-        setupPlayer(videoUrl, videoTitle, videoViews + " | " + AdCategoryState.videoDate);
+        // The subtitle joins the view count and the chosen category with " | ". For 120 views in
+        // Funny this gives "120 | Funny".
+        setupPlayer(videoUrl, videoTitle, videoViews + " | " + AdCategoryState.categoryName);
 
         // openCount is raised to at least 1 the first time this screen opens in the process.
         if (AppCounters.openCount == 0) {
@@ -293,7 +299,7 @@ public class Play_Video_Activity extends AppCompatActivity {
         } else {
             mystring = String.valueOf(AppCounters.openCount);
         }
-        backward.setOnClickListener (new BackClickListener(this));
+        backward.setOnClickListener (new PlayVideoClickListener(this));
 
 
 
@@ -306,33 +312,17 @@ public class Play_Video_Activity extends AppCompatActivity {
         recyclerView.setLayoutManager (layoutManager);
         ApiService apiService = ApiClient.getRetrofit ( ).create (ApiService.class);
 
-        Call<VideoResponse> responseCall = apiService.getVideos (getString (R.string.token), AdCategoryState.categoryName, AdCategoryState.categoryType);
+        Call<VideoResponse> responseCall = apiService.getCategoryVideos (getString (R.string.token), AdCategoryState.primaryId, AdCategoryState.categoryId);
 
-        responseCall.enqueue (new Callback<VideoResponse> ( ) {
-            @Override
-            public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
-                // The related list is filled only for a non-null body whose success flag is 1.
-                // Errors and failures leave the list empty.
-                if (response.body ( ) != null && response.body ( ).getSuccess ( ) == 1) {
-                    VideoAdapter2 adapter2 = new VideoAdapter2 (Play_Video_Activity.this, response.body ().getVideoData (), new RelatedVideoClickListener (this, response));
-                    adapter2.notifyDataSetChanged();
-                    recyclerView.setAdapter (adapter2);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<VideoResponse> call, Throwable t) {
-
-            }
-        });
+        responseCall.enqueue (new PlayVideoHost (this));
 
         nm = (TextView) findViewById(R.id.nm);
         vc = (TextView) findViewById(R.id.vc);
         nm.setText(videoTitle);
 
 
-        vc.setText(" Views:" + videoViews + " | " + AdCategoryState.videoDate);
-        txt.setText(AdCategoryState.statusText);
+        vc.setText(" Views:" + videoViews + " | " + AdCategoryState.categoryName);
+        txt.setText(AdCategoryState.primaryName);
         if (Build.VERSION.SDK_INT >= 24) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
@@ -341,15 +331,15 @@ public class Play_Video_Activity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        more.setOnClickListener(new MoreClickListener(this));
+        more.setOnClickListener(new PlayButtonClickListener(this));
 
-        downloadimg.setOnClickListener (new DownloadClickListener(this));
+        downloadimg.setOnClickListener (new PlayVideoBounceClickListener(this));
 
-        whatsapp.setOnClickListener (new WhatsAppClickListener(this));
+        whatsapp.setOnClickListener (new PlayVideoSlideClickListener(this));
 
-        facebook.setOnClickListener (new FacebookClickListener(this));
-        instagram.setOnClickListener (new InstagramClickListener(this));
-        share.setOnClickListener (new ShareClickListener(this));
+        facebook.setOnClickListener (new PlayVideoAnimClickListener(this));
+        instagram.setOnClickListener (new PlayVideoFadeClickListener(this));
+        share.setOnClickListener (new PlayVideoRotateClickListener(this));
 
     }
 
@@ -358,7 +348,7 @@ public class Play_Video_Activity extends AppCompatActivity {
 
         f_2 adRequest = new f_2(new f_2.a());
 
-        h.d.b.b.a.z.a.a(this, getString (R.string.Google_Interstitial_1), adRequest, new h.d.b.b.a.z.b() {
+        h.d.b.b.a.z.a.a(this, getString (R.string.Google_Interstitial_1), adRequest, new InterstitialLoadCallback() {
             @Override
             public void a(l_2 loadAdError) {
 
@@ -383,6 +373,10 @@ public class Play_Video_Activity extends AppCompatActivity {
 
 
         });
+    }
+
+    public abstract class InterstitialLoadCallback extends h.d.b.b.a.z.b {
+        public final Play_Video_Activity activity = Play_Video_Activity.this;
     }
 
     public final void shareVideo(int WhichApp) {
@@ -424,7 +418,7 @@ public class Play_Video_Activity extends AppCompatActivity {
 
         // A video already on disk is shared straight away. Otherwise the dialog opens, a native ad
         // loads into it and the download starts, so nothing is shared on this call.
-        if (functions.isDownloaded(String.valueOf(videoId))) {
+        if (appHelper.isDownloaded(String.valueOf(videoId))) {
 
             // WhichApp picks the target: 1 is WhatsApp, 3 is Instagram, 4 and 5 use the system
             // chooser, and 6 is Facebook. Any other value does nothing here.
@@ -615,49 +609,10 @@ public class Play_Video_Activity extends AppCompatActivity {
             // The file is written as the video id plus "VID.mp4" inside Downloads/app name, the
             // same path that shareVideo reads back once isDownloaded reports the video. For id 42
             // this is Downloads/<app name>/42VIDmp4 with a dot before mp4.
-            c request = new c(url, Uri.fromFile(dir1), 0, 4096, 16384, 65536, 2000, true, 16, null,
+            DownloadTask request = new DownloadTask(url, Uri.fromFile(dir1), 0, 4096, 16384, 65536, 2000, true, 16, null,
                     videoId + "VID.mp4", false, false, null, null, null);
-            request.r = new h.f.a.g.m.b() {
-                public long totalLength;
-                public String readableTotalLength;
-
-                @Override
-                public void b(c task) {
-                }
-
-                @Override
-                public void h(c task, int code, Map<String, List<String>> headers) {
-                }
-
-                @Override
-                public void k(c task, int blockIndex, int code, Map<String, List<String>> headers) {
-                }
-            };
-
             // Queue the download unless the same task is already waiting or running.
-            h.f.a.g.h.b dispatcher = h.f.a.d.a().a_4;
-            // The pending counter rises before the lock and falls after it, so it is above zero
-            // while this thread is waiting for the dispatcher or holding it.
-            dispatcher.h_3.incrementAndGet();
-            synchronized (dispatcher) {
-                String logMessage = "enqueueLocked for single task: " + request;
-                // The task is added only if the dispatcher's own check turns it down and it is in
-                // none of the three lists b, c and d_3, so a second tap for the same video does
-                // not queue it twice.
-                if (!dispatcher.c(request)
-                        && !dispatcher.d(request, dispatcher.b, null, null)
-                        && !dispatcher.d(request, dispatcher.c, null, null)
-                        && !dispatcher.d(request, dispatcher.d_3, null, null)) {
-                    // The size is read first so that the priority list b is sorted only when the
-                    // add actually changed it.
-                    int prioritySizeBefore = dispatcher.b.size();
-                    dispatcher.a(request);
-                    if (prioritySizeBefore != dispatcher.b.size()) {
-                        Collections.sort(dispatcher.b);
-                    }
-                }
-            }
-            dispatcher.h_3.decrementAndGet();
+            request.enqueue(new PlayVideoShareHandler(this, WhichApp, downloadDialog, txt_percent, txt_action_title, progressBar, btn_send));
 
         }
 
@@ -714,11 +669,118 @@ public class Play_Video_Activity extends AppCompatActivity {
         rateCard = (CardView) rateDialog.findViewById(R.id.rate);
 
         // Both buttons get the dialog, so either one can close it.
-        rateCard.setOnClickListener (new RateClickListener (this, rateDialog));
+        rateCard.setOnClickListener (new RateAppDialogListener (this, rateDialog));
 
-        notNowCard.setOnClickListener (new NotNowClickListener (this, rateDialog));
+        notNowCard.setOnClickListener (new PlayVideoExitClickListener (this, rateDialog));
 
         rateDialog.show();
+    }
+
+    /**
+     * Answer of the related-videos request: fills the list below the player when the body's
+     * success flag is 1. Errors and failures leave the list empty.
+     */
+    public static final class PlayVideoHost implements Callback<VideoResponse> {
+        public final Play_Video_Activity activity;
+
+        public PlayVideoHost(Play_Video_Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
+            if (response.body ( ) != null && response.body ( ).getSuccess ( ) == 1) {
+                VideoAdapter2 adapter2 = new VideoAdapter2 (activity, response.body ().getVideoData (), new PlayVideoResponseHandler (this, response));
+                adapter2.notifyDataSetChanged();
+                activity.recyclerView.setAdapter (adapter2);
+            }
+        }
+
+        @Override
+        public void onFailure(Call<VideoResponse> call, Throwable t) {
+
+        }
+    }
+
+    /**
+     * Listener of the download started by shareVideo. It shows the progress in the download
+     * dialog; once the file is complete it records the video in the downloads table and shows the
+     * send card, which shares the file to the target the user chose (whichApp). A failed download
+     * closes the dialog with a toast.
+     */
+    public static final class PlayVideoShareHandler extends DownloadListener4WithSpeed {
+        public final Play_Video_Activity activity;
+        public final int whichApp;
+        public final Dialog downloadDialog;
+        public final TextView txtPercent;
+        public final TextView txtActionTitle;
+        public final ProgressBar progressBar;
+        public final CardView btnSend;
+        public long totalLength;
+        public String readableTotalLength;
+
+        public PlayVideoShareHandler(Play_Video_Activity activity, int whichApp, Dialog downloadDialog, TextView txtPercent,
+                                     TextView txtActionTitle, ProgressBar progressBar, CardView btnSend) {
+            this.activity = activity;
+            this.whichApp = whichApp;
+            this.downloadDialog = downloadDialog;
+            this.txtPercent = txtPercent;
+            this.txtActionTitle = txtActionTitle;
+            this.progressBar = progressBar;
+            this.btnSend = btnSend;
+        }
+
+        @Override
+        public void taskStart(DownloadTask task) {
+        }
+
+        @Override
+        public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaders) {
+        }
+
+        @Override
+        public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaders) {
+        }
+
+        @Override
+        public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint,
+                              Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+            totalLength = info.getTotalLength();
+            readableTotalLength = Util.humanReadableBytes(totalLength, true);
+            progressBar.setMax(100);
+        }
+
+        @Override
+        public void progressBlock(DownloadTask task, int blockIndex, long currentBlockOffset, SpeedCalculator blockSpeed) {
+        }
+
+        @Override
+        public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
+            int percent = totalLength > 0 ? (int) (currentOffset * 100 / totalLength) : 0;
+            txtPercent.setText(percent + "%");
+            progressBar.setProgress(percent);
+        }
+
+        @Override
+        public void blockEnd(DownloadTask task, int blockIndex, BlockInfo info, SpeedCalculator blockSpeed) {
+        }
+
+        @Override
+        public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
+            if (cause == EndCause.COMPLETED) {
+                activity.appHelper.addDownload(activity.videoId, activity.videoTitle, activity.videoUrl,
+                        task.getFile().getAbsolutePath(), activity.thumbUrl, activity.videoViews,
+                        activity.dwl_video_thumb_url, activity.videoLiked);
+                txtPercent.setText("100%");
+                progressBar.setProgress(100);
+                txtActionTitle.setText("Download Complete");
+                btnSend.setVisibility(View.VISIBLE);
+                btnSend.setOnClickListener(new ShareOptionClickListener(this, whichApp, downloadDialog));
+            } else {
+                Toast.makeText(activity.getApplicationContext(), "Download Failed", Toast.LENGTH_SHORT).show();
+                downloadDialog.dismiss();
+            }
+        }
     }
 
 
@@ -857,11 +919,11 @@ public class Play_Video_Activity extends AppCompatActivity {
         // The view's listener and the factory's listener are both attached before the player is
         // handed to the view, and the factory listener is also added to the player's list i.
         player.q(exoVideoView.componentListener);
-        player.q(mediaSourceFactory.eventListener);
-        PlayerEventListener eventListener = mediaSourceFactory.eventListener;
+        player.q(mediaSourceFactory.listener);
+        PlayerEventListener eventListener = mediaSourceFactory.listener;
         player.i.add(eventListener);
         exoVideoView.setPlayer(player);
-        PlayerControlView controlView = exoVideoView.controlView;
+        PlayerScreen controlView = exoVideoView.controlView;
         if (controlView != null) {
             controlView.setMediaSource(videoItem);
         }
@@ -875,9 +937,9 @@ public class Play_Video_Activity extends AppCompatActivity {
                     if (!TextUtils.equals(quality.getUri().toString(), videoItem.uri.toString())) {
                         continue;
                     }
-                    PlayerControlView currentControlView = exoVideoView.controlView;
+                    PlayerScreen currentControlView = exoVideoView.controlView;
                     if (currentControlView != null) {
-                        CharSequence qualityName = quality.getName();
+                        CharSequence qualityName = quality.getText();
                         TextView qualityText = currentControlView.qualityText;
                         if (qualityText != null) {
                             qualityText.setText(qualityName);
@@ -885,11 +947,11 @@ public class Play_Video_Activity extends AppCompatActivity {
                     }
                     break;
                 }
-                PlayerControlView currentControlView = exoVideoView.controlView;
+                PlayerScreen currentControlView = exoVideoView.controlView;
                 if (currentControlView != null) {
                     currentControlView.setVisibilityCallback(new ViewListenerAdapter(exoVideoView));
                 }
-                QualityAdapter qualityAdapter = new QualityAdapter(videoItem.qualities, new QualitySelectListener(exoVideoView));
+                QualityAdapter qualityAdapter = new QualityAdapter(videoItem.qualities, new PlaybackHandler(exoVideoView));
                 // The old selector is removed before the new one is added, so repeated setup never
                 // stacks selectors. The container starts hidden until it is opened.
                 exoVideoView.qualityContainer.removeAllViews();

@@ -9,13 +9,13 @@ import com.calrelio.application.snack_video_status.R;
 import com.calrelio.application.snack_video_status.util.AppOpenManager;
 import com.calrelio.application.snack_video_status.util.Typewriter;
 
-import g.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h.d.b.a.l1.e;
 import app.callbacks.SplashNavigateRunnable;
 import app.callbacks.SplashInitListener;
 
-public class Splash_Activity extends h_2 {
+public class Splash_Activity extends AppCompatActivity {
 
     public Typewriter typewriter;
     public AppOpenManager appOpenManager;

@@ -1,0 +1,34 @@
+package app.ui.screen;
+
+import android.view.View;
+
+import app.data.model.SearchResponse;
+import app.video.ui.HomeVideoAdapter2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Receives the results of a keyboard search and shows them in the search fragment's grid.
+ */
+public final class SearchResponseCallback implements Callback<SearchResponse> {
+    public final SearchFragment owner;
+
+    public SearchResponseCallback(SearchFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+        if (response.body() != null && response.body().getSuccess() == 1) {
+            owner.progressBar.setVisibility(View.GONE);
+            HomeVideoAdapter2 videoAdapter = new HomeVideoAdapter2(owner.activity, response.body().getVideoData(), new VideoClickListener(this, response));
+            owner.resultsRecycler.setAdapter(videoAdapter);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<SearchResponse> call, Throwable t) {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Facebook Audience Network (com.facebook.ads.NativeAd): see NativeAdBase.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+public class NativeAd extends NativeAdBase {
+    public NativeAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+
+    public String getAdBodyText() {
+        return placementId;
+    }
+
+    public void registerViewForInteraction(View adView, MediaView mediaView, MediaView iconView, List<View> clickableViews) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the ExoPlayer library (2.11, DashMediaSource): a DASH media source; it loads nothing.
+package com.google.android.exoplayer2.source.dash;
+
+import android.net.Uri;
+import android.os.Handler;
+
+import h.d.b.a.g1.l0.h_2;
+import h.d.b.a.g1.w;
+import h.d.b.a.g1.y;
+import h.d.b.a.k1.k_2;
+
+public final class DashMediaSource implements w {
+
+    public DashMediaSource(Uri manifestUri, k_2.a manifestDataSourceFactory, h_2.a chunkSourceFactory, Handler eventHandler, y eventListener) {
+    }
+}
