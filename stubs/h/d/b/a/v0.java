@@ -1,7 +1,9 @@
 // Stand-in for the ExoPlayer library (2.11, obfuscated name h.d.b.a.v0 = SimpleExoPlayer): a player
 // state machine that decodes nothing. Preparing a source gives a timeline of one seekable window
-// of unknown duration and the state BUFFERING (2), then READY (3) on the player's looper; the
-// position advances with the clock while READY and playing. States: 1 IDLE, 2 BUFFERING, 3 READY.
+// and the state BUFFERING (2), then READY (3) on the player's looper; an extractor source (g1.t)
+// first has its MP4 header read on a background thread for the duration, other sources keep it
+// unknown. The position advances with the clock while READY and playing, up to the duration when
+// known. States: 1 IDLE, 2 BUFFERING, 3 READY.
 package h.d.b.a;
 
 import android.content.Context;
@@ -11,12 +13,16 @@ import android.os.SystemClock;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import h.d.b.a.g1.t;
 import h.d.b.a.g1.w;
 import h.d.b.a.i1.c;
 import h.d.b.a.k1.p;
 import h.d.b.a.l1.f_2;
 
 public class v0 implements p0 {
+
+    /** C.TIME_UNSET. */
+    private static final long TIME_UNSET = -9223372036854775807L;
 
     /** Metadata outputs; no metadata is ever sent to them. */
     public final CopyOnWriteArraySet<h.d.b.a.f1.f_2> i = new CopyOnWriteArraySet<>();
@@ -26,6 +32,7 @@ public class v0 implements p0 {
     private w0 timeline = new Timeline(0);
     private int state = 1;
     private boolean playWhenReady;
+    private long duration = TIME_UNSET;
     /** The position at positionTime (elapsed realtime). */
     private long position;
     private long positionTime;
@@ -39,21 +46,35 @@ public class v0 implements p0 {
         listeners.add(listener);
     }
 
-    /** prepare(mediaSource): restarts at position 0, buffering, and becomes ready on the looper. */
+    /**
+     * prepare(mediaSource): restarts at position 0, buffering, and becomes ready on the looper; for an extractor
+     * source, once its header has been read for the duration.
+     */
     public void A(final w mediaSource) {
         source = mediaSource;
         timeline = new Timeline(1);
+        duration = TIME_UNSET;
         position = 0;
         positionTime = SystemClock.elapsedRealtime();
         for (p0.a listener : listeners) {
             listener.t(timeline, 0);
         }
         setState(playWhenReady, 2);
-        handler.post(() -> {
-            if (source == mediaSource && state == 2) {
-                setState(playWhenReady, 3);
-            }
-        });
+        if (mediaSource instanceof t) {
+            new Thread(() -> {
+                long durationMs = ((t) mediaSource).readDurationMs();
+                handler.post(() -> ready(mediaSource, durationMs));
+            }).start();
+        } else {
+            handler.post(() -> ready(mediaSource, TIME_UNSET));
+        }
+    }
+
+    private void ready(w mediaSource, long durationMs) {
+        if (source == mediaSource && state == 2) {
+            duration = durationMs;
+            setState(playWhenReady, 3);
+        }
     }
 
     public void release() {
@@ -80,10 +101,11 @@ public class v0 implements p0 {
 
     @Override
     public long x() {
+        long now = position;
         if (state == 3 && playWhenReady) {
-            return position + SystemClock.elapsedRealtime() - positionTime;
+            now = position + SystemClock.elapsedRealtime() - positionTime;
         }
-        return position;
+        return duration == TIME_UNSET ? now : Math.min(now, duration);
     }
 
     @Override
@@ -101,10 +123,10 @@ public class v0 implements p0 {
         return 0;
     }
 
-    /** Unknown (C.TIME_UNSET): nothing is decoded. */
+    /** From the media's header once ready; C.TIME_UNSET while unknown. */
     @Override
     public long getDuration() {
-        return -9223372036854775807L;
+        return duration;
     }
 
     /** Keeps the position reached so far, then tells the listeners when anything changed. */

@@ -1,15 +1,51 @@
-// Stand-in for the ExoPlayer library (2.11, obfuscated name h.d.b.a.g1.t = ExtractorMediaSource): a progressive media source; it loads nothing.
+// Stand-in for the ExoPlayer library (2.11, obfuscated name h.d.b.a.g1.t = ExtractorMediaSource): a progressive
+// media source. It decodes nothing; it only reads the MP4 header for the duration (moov/mvhd).
 package h.d.b.a.g1;
 
 import android.net.Uri;
 import android.os.Handler;
+
+import java.io.DataInputStream;
+import java.io.InputStream;
 
 import h.d.b.a.d1.f_2;
 import h.d.b.a.k1.k_2;
 
 public class t implements w {
 
+    private final Uri uri;
+    private final k_2.a dataSourceFactory;
+
     public t(Uri uri, k_2.a dataSourceFactory, f_2 extractorsFactory, Handler eventHandler, a eventListener) {
+        this.uri = uri;
+        this.dataSourceFactory = dataSourceFactory;
+    }
+
+    /**
+     * Reads the media from its start through the data source, box by box, into moov and up to its mvhd, and returns
+     * the duration in ms; C.TIME_UNSET if it cannot be read or parsed. Blocks: call it off the main thread.
+     */
+    public long readDurationMs() {
+        try (InputStream stream = dataSourceFactory.createDataSource().open(uri)) {
+            DataInputStream in = new DataInputStream(stream);
+            while (true) {
+                long size = in.readInt() & 0xffffffffL;
+                int type = in.readInt();
+                if (type == 0x6d6f6f76 /* moov: its children follow */) {
+                    continue;
+                }
+                if (type == 0x6d766864 /* mvhd */) {
+                    int version = in.readInt() >>> 24;
+                    in.skipBytes(version == 1 ? 16 : 8);
+                    long timescale = in.readInt() & 0xffffffffL;
+                    long duration = version == 1 ? in.readLong() : in.readInt() & 0xffffffffL;
+                    return duration * 1000 / timescale;
+                }
+                in.skipBytes((int) (size - 8));
+            }
+        } catch (Exception e) {
+            return -9223372036854775807L;
+        }
     }
 
     /** ExtractorMediaSource.EventListener. */
