@@ -52,6 +52,8 @@ public class PlayVideoRetryAnimationListener
       localPlay_Video_Activity.videoViews = ((VideoResponse.VideoItem)((VideoResponse)response.body()).getVideoData().get(position)).getView();
       localPlay_Video_Activity.dwl_video_thumb_url = ((VideoResponse.VideoItem)((VideoResponse)response.body()).getVideoData().get(position)).getDownload();
       ((VideoResponse)response.body()).getVideoData().remove(position);
+      // The rows keep their bound positions, so all are bound again to the shortened list.
+      host.activity.recyclerView.getAdapter().notifyDataSetChanged();
       localPlay_Video_Activity = host.activity;
       StringBuilder localStringBuilder = new StringBuilder();
       localStringBuilder.append(host.activity.videoViews);

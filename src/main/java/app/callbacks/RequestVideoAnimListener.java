@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.animation.Animation;
 import android.widget.Toast;
@@ -34,12 +33,12 @@ public class RequestVideoAnimListener implements Animation.AnimationListener {
         // The subject has a line break, so the app name appears on a second line.
         intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Request Video For" + "\n" + activity.getString(R.string.app_name));
 
-        try {
-            // The intent is pinned to one mail package. If that package cannot take it, the catch
-            // below shows a toast and nothing else runs.
-            intent.setPackage("com.google.android.gm");
+        // The intent is pinned to one mail package. A chooser opens even when no app can take the
+        // intent, so that package is looked up first; without it only a toast shows.
+        intent.setPackage("com.google.android.gm");
+        if (Play_Video_Activity.isAppInstalled(activity, "com.google.android.gm")) {
             activity.startActivity(Intent.createChooser(intent, "Send mail..."));
-        } catch (ActivityNotFoundException ex) {
+        } else {
             Toast.makeText(activity, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
         }
     }

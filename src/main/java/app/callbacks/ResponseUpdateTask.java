@@ -38,6 +38,8 @@ public final class ResponseUpdateTask implements Runnable {
         activity.activity.videoViews = ((VideoResponse) response.body()).getVideoData().get(index).getView();
         activity.activity.dwl_video_thumb_url = ((VideoResponse) response.body()).getVideoData().get(index).getDownload();
         ((VideoResponse) response.body()).getVideoData().remove(index);
+        // The rows keep their bound positions, so all are bound again to the shortened list.
+        activity.activity.recyclerView.getAdapter().notifyDataSetChanged();
 
         // The subtitle is "<views> | <category>", e.g. "120 | Funny".
         activity.activity.setupPlayer(activity.activity.videoUrl, activity.activity.videoTitle, activity.activity.videoViews + " | " + AdCategoryState.categoryName);

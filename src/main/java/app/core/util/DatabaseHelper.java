@@ -42,15 +42,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void addFavorite(String videoId, String videoUrl, String thumbUrl, String view, String download,
                             String liked, String videoTitle) {
-        ContentValues values = new ContentValues();
-        values.put("videoid", videoId);
-        values.put("title", videoTitle);
-        values.put("url", videoUrl);
-        values.put("thumb", thumbUrl);
-        values.put("view", view);
-        values.put("download", download);
-        values.put("liked", liked);
-        getWritableDatabase().insert(TABLE_FAVOURITE, null, values);
+        getWritableDatabase().insert(TABLE_FAVOURITE, null,
+                values(videoId, videoTitle, videoUrl, thumbUrl, view, download, liked));
     }
 
     public void removeFavorite(String videoId) {
@@ -81,15 +74,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void addDownload(String videoId, String videoTitle, String videoUrl, String videoPath, String thumbUrl,
                             String view, String download, String liked) {
-        ContentValues values = new ContentValues();
-        values.put("videoid", videoId);
-        values.put("title", videoTitle);
-        values.put("url", videoUrl);
+        ContentValues values = values(videoId, videoTitle, videoUrl, thumbUrl, view, download, liked);
         values.put("path", videoPath);
-        values.put("thumb", thumbUrl);
-        values.put("view", view);
-        values.put("download", download);
-        values.put("liked", liked);
         getWritableDatabase().insert(TABLE_DOWNLOAD, null, values);
     }
 
@@ -110,6 +96,19 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
         cursor.close();
         return videos;
+    }
+
+    private static ContentValues values(String videoId, String videoTitle, String videoUrl, String thumbUrl,
+                                        String view, String download, String liked) {
+        ContentValues values = new ContentValues();
+        values.put("videoid", videoId);
+        values.put("title", videoTitle);
+        values.put("url", videoUrl);
+        values.put("thumb", thumbUrl);
+        values.put("view", view);
+        values.put("download", download);
+        values.put("liked", liked);
+        return values;
     }
 
     private boolean exists(String table, String videoId) {
