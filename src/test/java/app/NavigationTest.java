@@ -6,9 +6,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.Process;
@@ -159,6 +162,17 @@ public class NavigationTest {
         Intent store = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + PKG, store.getDataString());
+
+        // No store app: the market link finds no activity, and the store's web page opens instead.
+        shadowOf(home.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + PKG));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.android.browser";
+        browser.activityInfo.name = "BrowserActivity";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(web, browser);
+        home.findViewById(R.id.rate).performClick();
+        assertEquals(web.getDataString(), shadowOf(home).getNextStartedActivity().getDataString());
     }
 
     /** Robolectric records killProcess and returns, and the app's System.exit would end the test JVM: stop there. */

@@ -1,5 +1,6 @@
 package app;
 
+import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,8 @@ import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
@@ -126,8 +129,8 @@ public class PlayerTest {
     public void j20_playsWithTitleAndViewsAndPausesWhenLeaving() {
         ActivityController<Play_Video_Activity> controller = open();
         Play_Video_Activity activity = controller.get();
-        assertEquals("Garba Comedy Night", Play_Video_Activity.nm.getText().toString());
-        assertTrue(Play_Video_Activity.vc.getText().toString().endsWith("2050 | Funny"));
+        assertEquals("Garba Comedy Night", activity.nm.getText().toString());
+        assertTrue(activity.vc.getText().toString().endsWith("2050 | Funny"));
         TextView title = activity.videoView.controlView.findViewById(R.id.title);
         assertEquals("Garba Comedy Night\n2050 | Funny", title.getText().toString());
         assertEquals("Gujarati", activity.txt.getText().toString());
@@ -143,6 +146,9 @@ public class PlayerTest {
         assertFalse(player.k());
         idle(2000);
         assertEquals(start + 2000, player.x());
+
+        controller.stop().destroy();
+        assertNull(activity.videoView.player);
     }
 
     @Test
@@ -161,7 +167,11 @@ public class PlayerTest {
         assertEquals(View.VISIBLE, screen.gestureInfo.getVisibility());
         assertEquals(clock(target) + "/00:39", screen.gestureInfo.getText().toString());
         assertEquals(R.drawable.ic_fast_forward_white_36dp, topIcon(screen.gestureInfo));
+        // Further moves and the release measure from the touch-down point too: the seeks don't add
+        // up (the video plays on a few ms meanwhile).
+        touch(screen, MotionEvent.ACTION_MOVE, 40 + 2 / 2.54f * metrics.xdpi, 100);
         touch(screen, MotionEvent.ACTION_UP, 40 + 2 / 2.54f * metrics.xdpi, 100);
+        assertEquals(target, player.x(), 100);
         assertEquals(View.GONE, screen.gestureInfo.getVisibility());
 
         // Right side, upwards: music volume up.
@@ -181,6 +191,15 @@ public class PlayerTest {
         assertEquals(0.8f, brightness, 0.001f);
         assertEquals(activity.getString(R.string.brightness_changing, 80), screen.gestureInfo.getText().toString());
         assertEquals(R.drawable.ic_brightness_6_white_36dp, topIcon(screen.gestureInfo));
+
+        // Automatic brightness that the app may not switch off: the drag still starts from 0.6.
+        Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 1);
+        shadowOf((AppOpsManager) activity.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ERRORED);
+        assertFalse(Settings.System.canWrite(activity));
+        Play_Video_Activity auto = open().get();
+        swipe(auto.videoView.controlView, 20, 150, 20, 150 - lift, true);
+        assertEquals(0.8f, auto.getWindow().getAttributes().screenBrightness, 0.001f);
     }
 
     @Test

@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,14 +40,18 @@ import java.util.List;
 
 import app.core.state.AdCategoryState;
 import app.core.util.DatabaseHelper;
+import app.data.model.SearchResponse;
 import app.data.network.ApiClient;
 import app.ui.screen.DownloadFragment;
 import app.ui.screen.FavouriteFragment;
 import app.ui.screen.HomeFragment;
 import app.ui.screen.SearchFragment;
+import app.ui.screen.SearchResponseCallback;
+import app.video.ui.HomeVideoAdapter;
 import app.video.status.core.screen.TrendingFragment;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
+import retrofit2.Call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,10 +85,33 @@ public class VideoListsTest {
     }
 
     @Test
-    public void homePageWithoutMatchToastsNoDataFound() {
+    public void homePageWithoutMatchToastsNoDataFound() throws Exception {
         Video_List_Activity activity = open("9", "4", "Funny");
         assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
         assertNull(((HomeFragment) page(activity, 2)).recyclerView.getAdapter());
+
+        // No server answering: the pages stop their progress and say so too.
+        String server = System.getProperty("api.base.url");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("api.base.url", "http://127.0.0.1:" + closed.getLocalPort() + "/api/ApiFile/");
+        }
+        ApiClient.retrofit = null;
+        try {
+            ShadowToast.reset();
+            Video_List_Activity offline = open("3", "4", "Funny");
+            assertEquals(View.GONE, ((HomeFragment) page(offline, 2)).progressBar.getVisibility());
+            assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
+            tab(offline, offline.trendingButton);
+            assertEquals(View.GONE, ((TrendingFragment) page(offline, 1)).progressBar.getVisibility());
+            tab(offline, offline.searchButton);
+            SearchFragment search = (SearchFragment) page(offline, 4);
+            search.searchEditText.append("k");
+            settle();
+            assertEquals(View.GONE, search.progressBar.getVisibility());
+        } finally {
+            System.setProperty("api.base.url", server);
+            ApiClient.retrofit = null;
+        }
     }
 
     @Test
@@ -93,22 +123,28 @@ public class VideoListsTest {
     }
 
     @Test
-    public void searchPageShowsResultsWhileTypingAndOnSearchAction() {
+    public void searchPageShowsResultsWhileTypingAndOnSearchAction() throws Exception {
         Video_List_Activity activity = open("3", "4", "Funny");
         tab(activity, activity.searchButton);
         SearchFragment search = (SearchFragment) page(activity, 4);
 
-        // Each keystroke asks for the text as it was before the key: "k" sends "", which finds nothing.
+        // Each keystroke asks for the text as it is after the key.
         search.searchEditText.append("k");
-        settle();
-        assertNull(search.resultsRecycler.getAdapter());
-        search.searchEditText.append("i");
         settle();
         assertEquals(Arrays.asList(KITE, DHOKLA), titles(search.resultsRecycler));
 
         // The keyboard's search action sends the whole text.
+        search.resultsRecycler.setAdapter(null);
         search.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
+        assertEquals(Arrays.asList(KITE, DHOKLA), titles(search.resultsRecycler));
+
+        // The reply of that search for "k", arriving only after the one for "ki", is not shown.
+        Call<SearchResponse> older = search.latestSearch;
+        search.searchEditText.append("i");
+        settle();
+        assertEquals(Collections.singletonList(KITE), titles(search.resultsRecycler));
+        new SearchResponseCallback(search).onResponse(older, older.clone().execute());
         assertEquals(Collections.singletonList(KITE), titles(search.resultsRecycler));
     }
 
@@ -132,6 +168,44 @@ public class VideoListsTest {
         List<String> stored = new ArrayList<>();
         store.getFavouriteVideos().forEach(f -> stored.add(f.videoTitle));
         assertEquals(new HashSet<>(shown), new HashSet<>(stored));
+    }
+
+    @Test
+    public void aFailedThumbnailIsRetriedOnceAndOnlyIntoTheRowStillShowingIt() throws Exception {
+        List<String> loads = new ArrayList<>();
+        HomeVideoAdapter adapter = new HomeVideoAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(), null) {
+            @Override
+            public void loadImage(String url, ImageView view) {
+                loads.add(url);
+                super.loadImage(url, view);
+            }
+        };
+        String media = System.getProperty("api.base.url").replace("/api/ApiFile/", "/media/");
+        ImageView kept = new ImageView(RuntimeEnvironment.getApplication());
+        kept.setLayoutParams(new ViewGroup.LayoutParams(90, 160));
+        adapter.loadImage(media + "missing-b.png", kept);
+        TestSupport.await(VideoListsTest::retryQueued);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        for (int i = 0; i < 100 && !retryQueued(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertFalse(retryQueued());
+
+        // The row was given another video before the retry: it keeps that video's thumbnail.
+        ImageView recycled = new ImageView(RuntimeEnvironment.getApplication());
+        recycled.setLayoutParams(new ViewGroup.LayoutParams(90, 160));
+        adapter.loadImage(media + "missing-a.png", recycled);
+        TestSupport.await(VideoListsTest::retryQueued);
+        adapter.loadImage(media + "t9.png", recycled);
+        TestSupport.await(() -> recycled.getDrawable() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(Arrays.asList(media + "missing-b.png", media + "missing-b.png", media + "missing-a.png", media + "t9.png"), loads);
+        assertNotNull(recycled.getDrawable());
+    }
+
+    private static boolean retryQueued() {
+        return shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > SystemClock.uptimeMillis();
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for Facebook Audience Network (com.facebook.ads.InterstitialAd). A load reports onError
 // ("No fill", 1001), posted to the main looper; with StandInControl.fill set it reports onAdLoaded and
-// the ad counts as loaded until shown. There is no creative, so show() only uses the ad up.
+// the ad counts as loaded until shown. There is no creative, so show() only uses the ad up; a destroyed
+// ad reports nothing more.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.os.Looper;
 
 public class InterstitialAd implements Ad {
     private boolean loaded;
+    private boolean destroyed;
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -19,6 +21,9 @@ public class InterstitialAd implements Ad {
 
     public void loadAd(InterstitialLoadAdConfig config) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) {
+                return;
+            }
             if (StandInControl.fill) {
                 loaded = true;
                 config.listener.onAdLoaded(this);
@@ -33,6 +38,11 @@ public class InterstitialAd implements Ad {
     }
 
     public void show() {
+        loaded = false;
+    }
+
+    public void destroy() {
+        destroyed = true;
         loaded = false;
     }
 

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.animation.Animation;
+import android.widget.Toast;
 
 /**
  * After the click animation finishes, opens this app's store page by package name.
@@ -26,7 +27,8 @@ public class PlayStoreAnimationListener implements Animation.AnimationListener {
             // browser, can open it.
             container.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + container.activity.getPackageName())));
         } catch (ActivityNotFoundException anfe) {
-            container.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + container.activity.getPackageName())));
+            // No app can open the link: say so instead of starting the same intent again.
+            Toast.makeText(container.activity, "No app found to open the store page", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -9,8 +9,7 @@ import com.calrelio.application.snack_video_status.R;
  * Updates the title text and the five nav icons on ViewPager2 page changes,
  * so the selected tab shows the {@code *_presed} drawable variant.
  *
- * <p>Position 0 leaves the search icon as it is; positions above 4 change
- * nothing.
+ * <p>Positions above 4 change nothing.
  */
 public class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
@@ -25,34 +24,35 @@ public class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public void onPageSelected(int position) {
         // Page order is 0 Downloads, 1 Popular, 2 Video, 3 Favourite, 4 Search.
         if (position == 2) {
-            Video_List_Activity.titleText.setText("Video");
+            activity.titleText.setText("Video");
             activity.videoButton.setImageResource(R.drawable.video_presed);
             activity.trendingButton.setImageResource(R.drawable.popular_unpresed);
             activity.downloadButton.setImageResource(R.drawable.download_unpresed);
             activity.favouriteButton.setImageResource(R.drawable.like_unpresed);
             activity.searchButton.setImageResource(R.drawable.search_unpresed);
         } else if (position == 1) {
-            Video_List_Activity.titleText.setText("Popular");
+            activity.titleText.setText("Popular");
             activity.videoButton.setImageResource(R.drawable.video_unpresed);
             activity.trendingButton.setImageResource(R.drawable.popular_presed);
             activity.downloadButton.setImageResource(R.drawable.download_unpresed);
             activity.favouriteButton.setImageResource(R.drawable.like_unpresed);
             activity.searchButton.setImageResource(R.drawable.search_unpresed);
         } else if (position == 0) {
-            Video_List_Activity.titleText.setText("Downloads");
+            activity.titleText.setText("Downloads");
             activity.videoButton.setImageResource(R.drawable.video_unpresed);
             activity.trendingButton.setImageResource(R.drawable.popular_unpresed);
             activity.downloadButton.setImageResource(R.drawable.download_presed);
             activity.favouriteButton.setImageResource(R.drawable.like_unpresed);
+            activity.searchButton.setImageResource(R.drawable.search_unpresed);
         } else if (position == 3) {
-            Video_List_Activity.titleText.setText("Favourite");
+            activity.titleText.setText("Favourite");
             activity.videoButton.setImageResource(R.drawable.video_unpresed);
             activity.trendingButton.setImageResource(R.drawable.popular_unpresed);
             activity.downloadButton.setImageResource(R.drawable.download_unpresed);
             activity.favouriteButton.setImageResource(R.drawable.like_presed);
             activity.searchButton.setImageResource(R.drawable.search_unpresed);
         } else if (position == 4) {
-            Video_List_Activity.titleText.setText("Search");
+            activity.titleText.setText("Search");
             activity.videoButton.setImageResource(R.drawable.video_unpresed);
             activity.trendingButton.setImageResource(R.drawable.popular_unpresed);
             activity.downloadButton.setImageResource(R.drawable.download_unpresed);

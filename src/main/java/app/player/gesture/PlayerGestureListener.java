@@ -47,6 +47,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
     public float startVolume;
     public boolean enabled;
     public int screenSize;
+    public long seekStartPosition;
 
     public PlayerGestureListener(Context context, app.player.gesture.GestureCallback callback, app.video.status.core.player.ui.PlayerScreen.PlayerEventListener playerView) {
         super();
@@ -100,10 +101,15 @@ public class PlayerGestureListener implements View.OnTouchListener {
         // Once in seek mode the gesture stays there; a volume or brightness gesture never turns
         // into seeking.
         if (seekable && (gestureMode == 3 || gestureMode == 0)) {
-            gestureMode = 3;
             p0 player2 = ((PlayerListenerAdapter) playerView).source.player;
+            // dX runs from the touch-down point, so every seek of the swipe starts from the
+            // position the swipe began at.
+            if (gestureMode == 0) {
+                seekStartPosition = player2.x();
+            }
+            gestureMode = 3;
             long length = player2.getDuration();
-            long position = player2.x();
+            long position = seekStartPosition;
             // Example: dX = 4 cm, wanted = 1 gives 3000 + 0.5^4·600000 = 40500 ms forward; the
             // fourth power makes long swipes jump much further.
             int seekMs = (int) (Math.signum(dX) * ((3000.0 + Math.pow((dX / 8.0f), 4.0) * 600000.0) / (double) wanted));
@@ -318,7 +324,11 @@ public class PlayerGestureListener implements View.OnTouchListener {
                                         if (hasPermission) {
                                             Settings.System.putInt(activity.getContentResolver(), "screen_brightness_mode", 0);
                                         } else {
-                                            // Auto brightness cannot be switched off: skip the initial setup
+                                            // Auto brightness cannot be switched off: the window
+                                            // still starts from newBrightness, and the rest of
+                                            // the setup is skipped
+                                            attributes.screenBrightness = newBrightness;
+                                            activity.getWindow().setAttributes(attributes);
                                             break brightnessInit;
                                         }
                                     } else if (newBrightness == 0.6f) {

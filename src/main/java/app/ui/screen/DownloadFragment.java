@@ -59,6 +59,10 @@ public class DownloadFragment extends Fragment {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
+        // The ad of the previous resume is destroyed before a new one replaces it.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         // The Facebook ad and adListener must exist before loadInterstitialAd. Its failure
         // callback reads both fields.
         interstitialAd = createInterstitialAd();

@@ -188,6 +188,10 @@ public class FavouriteFragment extends Fragment {
         jumpAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.jump);
 
         loadInterstitialAd();
+        // The ad of the previous resume is destroyed before a new one replaces it.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = createInterstitialAd();
         videos = dataSource.getFavouriteVideos();
         HomeVideoAdapter adapter = new HomeVideoAdapter(getActivity(), videos, new FavouriteItemClickListener(this));

@@ -97,10 +97,11 @@ public class HomeFragment extends Fragment  {
 
                     }
 
-                    // On a network failure, the progress bar stays visible and no message is
-                    // shown.
+                    // On a network failure the progress bar is hidden and "No Data Found" is shown.
                     @Override
                     public void onFailure(Call<VideoResponse> call, Throwable t) {
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
                     }
 
                 });

@@ -36,5 +36,7 @@ public final class ResultsOwner implements Callback<VideoResponse> {
 
     @Override
     public void onFailure(Call<VideoResponse> call, Throwable t) {
+        owner.progressBar.setVisibility(View.GONE);
+        Toast.makeText(owner.getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
     }
 }

@@ -28,14 +28,15 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (i == 3 && fragment.searchEditText.getText().toString() != null) {
             if (i == 3) {
                 // The query text, token string and the current AdCategoryState language and category
-                // are sent. SearchResponseCallback receives the result asynchronously.
-                ApiClient.getRetrofit().create(ApiService.class)
+                // are sent. SearchResponseCallback receives the result asynchronously, and uses it
+                // only while this is the fragment's latest search.
+                fragment.latestSearch = ApiClient.getRetrofit().create(ApiService.class)
                         .searchVideos(fragment.getResources().getString(R.string.token),
                                 fragment.searchEditText.getText().toString(),
                                 AdCategoryState.primaryId,
-                                AdCategoryState.categoryId)
+                                AdCategoryState.categoryId);
 
-                        .enqueue(new SearchResponseCallback(fragment));
+                fragment.latestSearch.enqueue(new SearchResponseCallback(fragment));
                 // 0 is View.VISIBLE. The results list is shown right away, before the response
                 // arrives.
                 fragment.resultsRecycler.setVisibility(0);

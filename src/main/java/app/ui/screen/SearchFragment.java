@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -48,6 +49,7 @@ public class SearchFragment extends Fragment {
     public ProgressDialog progressDialog;
     public h.d.b.b.a.z.a googleAd;
     public ProgressBar progressBar;
+    public Call<SearchResponse> latestSearch;
 
     public SearchFragment(Activity activity) {
 
@@ -79,27 +81,28 @@ public class SearchFragment extends Fragment {
         resultsRecycler.setLayoutManager(mManager);
 
         searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
-        // The request fires in beforeTextChanged, so getText() still holds the text before the
-        // edit. For example, typing the "t" of "cat" sends "ca".
+        // The request fires in onTextChanged, so getText() already holds the edited text. For
+        // example, typing the "t" of "cat" sends "cat".
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 // toString() never returns null, so a request goes out on every edit.
                 if (s.toString() != null) {
 
-                    // Each edit enqueues its own request. Responses can arrive in any order, and
-                    // whichever lands last sets the adapter.
-                    ApiClient.getRetrofit().create(ApiService.class).searchVideos(getResources().getString(R.string.token),
+                    // Each edit enqueues its own request. Responses can arrive in any order, so
+                    // only the latest search may set the adapter.
+                    latestSearch = ApiClient.getRetrofit().create(ApiService.class).searchVideos(getResources().getString(R.string.token),
 
                             searchEditText.getText().toString(),
-                            AdCategoryState.primaryId, AdCategoryState.categoryId).enqueue(new Callback<SearchResponse>() {
+                            AdCategoryState.primaryId, AdCategoryState.categoryId);
+                    latestSearch.enqueue(new Callback<SearchResponse>() {
                         @Override
                         public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
 
-                            // The progress bar is hidden only when success is 1. A null body or
-                            // any other value leaves the list unchanged.
-                            if (response.body() != null && response.body().getSuccess() == 1) {
+                            // The progress bar is hidden only when success is 1. A null body, any
+                            // other value or the reply of an older search leaves the list unchanged.
+                            if (call == latestSearch && response.body() != null && response.body().getSuccess() == 1) {
                                 progressBar.setVisibility(View.GONE);
                                 // Get result to RecyclerView
                                 HomeVideoAdapter2 videoAdapter = new HomeVideoAdapter2(activity, response.body().getVideoData(), new NestedVideoClickListener(SearchFragment.this, response));
@@ -110,8 +113,8 @@ public class SearchFragment extends Fragment {
 
                         @Override
                         public void onFailure(Call<SearchResponse> call, Throwable t) {
-
-
+                            progressBar.setVisibility(View.GONE);
+                            Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
                         }
                     });
                     // Shown as soon as the request is queued, before any response.
@@ -122,7 +125,7 @@ public class SearchFragment extends Fragment {
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 

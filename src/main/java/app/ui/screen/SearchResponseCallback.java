@@ -1,6 +1,7 @@
 package app.ui.screen;
 
 import android.view.View;
+import android.widget.Toast;
 
 import app.data.model.SearchResponse;
 import app.video.ui.HomeVideoAdapter2;
@@ -21,7 +22,7 @@ public final class SearchResponseCallback implements Callback<SearchResponse> {
 
     @Override
     public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
-        if (response.body() != null && response.body().getSuccess() == 1) {
+        if (call == owner.latestSearch && response.body() != null && response.body().getSuccess() == 1) {
             owner.progressBar.setVisibility(View.GONE);
             HomeVideoAdapter2 videoAdapter = new HomeVideoAdapter2(owner.activity, response.body().getVideoData(), new VideoClickListener(this, response));
             owner.resultsRecycler.setAdapter(videoAdapter);
@@ -30,5 +31,7 @@ public final class SearchResponseCallback implements Callback<SearchResponse> {
 
     @Override
     public void onFailure(Call<SearchResponse> call, Throwable t) {
+        owner.progressBar.setVisibility(View.GONE);
+        Toast.makeText(owner.activity, "No Data Found", Toast.LENGTH_SHORT).show();
     }
 }

@@ -30,6 +30,7 @@ public final class DeleteVideoListener implements View.OnClickListener {
         // With no matching row the id falls back to "0", and the delete then targets id "0"
         // instead.
         String rowId = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex("id")) : "0";
+        cursor.close();
         writableDatabase.execSQL("DELETE FROM tbl_download_video WHERE id = ?", new Object[]{rowId});
         writableDatabase.close();
         // The list entry is removed after the database delete, so the rows after it shift down by

@@ -27,6 +27,7 @@ import app.core.util.DatabaseHelper;
 import app.data.model.FavouriteVideo;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Shows liked videos and lets each one be unliked and dropped from the list.
@@ -36,6 +37,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter {
     public ArrayList<FavouriteVideo> videos;
     public DatabaseHelper favoriteStore;
     public ItemViewClickCallback clickListener;
+    public final HashSet<String> retriedUrls = new HashSet<>();
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -70,16 +72,20 @@ public class HomeVideoAdapter extends RecyclerView.Adapter {
 
     /**
      * Loads a thumbnail with a 0.1 thumbnail preview and combined transformations, and retries
-     * every five seconds after a failure.
+     * each URL once, five seconds after its first failure. The view is tagged with the URL it
+     * was last asked to show.
      */
     public void loadImage(String str, ImageView imageView) {
+        imageView.setTag(str);
         try {
             Glide.with(this.context).load(str).thumbnail(0.1f).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CenterCrop(), new RoundedCorners(1)).listener(new RequestListener<Drawable>(){
 
                 @Override
                 public boolean onLoadFailed(GlideException error, Object object, Target<Drawable> target, boolean bl) {
-                    // retry the load after a delay when it fails
-                    new Handler().postDelayed(new RetryImageRunnable(HomeVideoAdapter.this, str, imageView), 5000L);
+                    // retry the load after a delay when it fails for the first time
+                    if (retriedUrls.add(str)) {
+                        new Handler().postDelayed(new RetryImageRunnable(HomeVideoAdapter.this, str, imageView), 5000L);
+                    }
                     // Returning false lets the library go on with its normal error handling.
                     return false;
                 }

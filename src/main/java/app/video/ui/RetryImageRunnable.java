@@ -2,8 +2,10 @@ package app.video.ui;
 
 import android.widget.ImageView;
 
+import java.util.Objects;
+
 /**
- * Refreshes the adapter and then retries the image load for one view.
+ * Refreshes the adapter and then retries the image load for one view, if it still shows that URL.
  */
 public final class RetryImageRunnable implements Runnable {
     public final HomeVideoAdapter adapter;
@@ -17,7 +19,10 @@ public final class RetryImageRunnable implements Runnable {
         ImageView imageView2 = this.imageView;
         // Runs before the reload, so the list is refreshed first.
         homeVideoAdapter.notifyDataSetChanged();
-        homeVideoAdapter.loadImage(str, imageView2);
+        // A view recycled for another video meanwhile keeps the thumbnail of that video.
+        if (Objects.equals(str, imageView2.getTag())) {
+            homeVideoAdapter.loadImage(str, imageView2);
+        }
     }
 
     public RetryImageRunnable(HomeVideoAdapter homeVideoAdapter, String str, ImageView imageView2) {

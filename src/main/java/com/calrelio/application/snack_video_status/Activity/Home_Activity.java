@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -228,10 +229,14 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.rate) {
-            // Opens the store page with a market: URI. If no app handles it, startActivity throws
-            // ActivityNotFoundException, which is not caught.
+            // Opens the store page with a market: URI. Without a store app the store's web page
+            // is opened instead.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            }
 
         } else if (view.getId() == R.id.start) {
             // Below API 23 the start click does nothing, since no else branch exists.

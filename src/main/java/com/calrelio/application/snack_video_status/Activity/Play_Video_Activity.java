@@ -125,8 +125,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class Play_Video_Activity extends AppCompatActivity {
-    public static TextView nm;
-    public static TextView vc;
+    public TextView nm;
+    public TextView vc;
     public int counter = 0;
     public int video;
     public RecyclerView recyclerView;
@@ -388,6 +388,8 @@ public class Play_Video_Activity extends AppCompatActivity {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         1);
+                // The request answers later: the user taps again once it is granted.
+                return;
             }
         }
 
@@ -837,6 +839,12 @@ public class Play_Video_Activity extends AppCompatActivity {
         // again.
         videoView.pause();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        videoView.releasePlayer();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class Video_List_Activity extends AppCompatActivity implements View.OnCli
     public Animation jumpAnimation;
     public NativeAdLayout bannerContainer;
     public AdView adView;
-    public static TextView titleText;
+    public TextView titleText;
     @Override
     public void onBackPressed() {
         // Back first returns to the Home page at index 2, and leaves the activity only when Home
@@ -131,8 +131,6 @@ public class Video_List_Activity extends AppCompatActivity implements View.OnCli
         viewPager.setCurrentItem(2, true);
         viewPager.setPageTransformer(new TabPageTransformer());
         viewPager.registerOnPageChangeCallback(new TabPageChangeListener(this));
-        // titleText is static, so it holds a view from the most recently created instance of this
-        // activity.
         titleText = findViewById(R.id.txt1);
         searchIcon.setOnClickListener(new VideoListClickListener(Video_List_Activity.this));
 
