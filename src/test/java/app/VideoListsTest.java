@@ -85,7 +85,7 @@ public class VideoListsTest {
     }
 
     @Test
-    public void homePageWithoutMatchToastsNoDataFound() throws Exception {
+    public void homePageWithoutMatchOrServerToastsNoDataFound() throws Exception {
         Video_List_Activity activity = open("9", "4", "Funny");
         assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
         assertNull(((HomeFragment) page(activity, 2)).recyclerView.getAdapter());
