@@ -188,14 +188,13 @@ public class DownloadShareTest {
     }
 
     private Play_Video_Activity open(String id, String file) {
-        String media = System.getProperty("api.base.url").replace("/api/ApiFile/", "/media/");
         Intent intent = new Intent(app, Play_Video_Activity.class)
-                .putExtra("VideoURl", media + file)
+                .putExtra("VideoURl", TestSupport.media(file))
                 .putExtra("getVideoID", id)
                 .putExtra("getVideoTitle", "Garba Comedy Night")
                 .putExtra("getView", "2050")
                 .putExtra("getDownload", "610")
-                .putExtra("getThumbUrl", media + "t" + id + ".png")
+                .putExtra("getThumbUrl", TestSupport.media("t" + id + ".png"))
                 .putExtra("getLiked", "0");
         Play_Video_Activity play = Robolectric.buildActivity(Play_Video_Activity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

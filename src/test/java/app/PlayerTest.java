@@ -71,16 +71,12 @@ public class PlayerTest {
         AppCounters.backPressCount = 0;
     }
 
-    private static String media(String file) {
-        return System.getProperty("api.base.url").replace("/api/ApiFile/", "/media/") + file;
-    }
-
     /** Opens the play screen for video 9 (Garba Comedy Night, 39 s) as a list does. */
     private static ActivityController<Play_Video_Activity> open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Play_Video_Activity.class)
-                .putExtra("VideoURl", media("v9.mp4")).putExtra("getVideoID", "9")
+                .putExtra("VideoURl", TestSupport.media("v9.mp4")).putExtra("getVideoID", "9")
                 .putExtra("getVideoTitle", "Garba Comedy Night").putExtra("getView", "2050")
-                .putExtra("getDownload", "610").putExtra("getThumbUrl", media("t9.png")).putExtra("getLiked", "830");
+                .putExtra("getDownload", "610").putExtra("getThumbUrl", TestSupport.media("t9.png")).putExtra("getLiked", "830");
         return Robolectric.buildActivity(Play_Video_Activity.class, intent).setup();
     }
 
@@ -266,7 +262,7 @@ public class PlayerTest {
         idle(1000);
         TextView title = activity.videoView.controlView.findViewById(R.id.title);
         assertEquals("Kite Day Mix-up\n870 | Funny", title.getText().toString());
-        assertEquals(media("v11.mp4"), activity.videoUrl);
+        assertEquals(TestSupport.media("v11.mp4"), activity.videoUrl);
         assertEquals("11", activity.videoId);
         v0 player = ready(activity);
         assertNotSame(first, player);
@@ -278,7 +274,7 @@ public class PlayerTest {
         // The next tap plays at once (no wait dialog every other time), the last row included.
         activity.recyclerView.getChildAt(1).performClick();
         idle(400);
-        assertEquals(media("v9.mp4"), activity.videoUrl);
+        assertEquals(TestSupport.media("v9.mp4"), activity.videoUrl);
         assertEquals(39000, ready(activity).getDuration());
         TestSupport.await(() -> activity.recyclerView.getChildCount() == 1);
         assertEquals(Arrays.asList("Dhokla Party Laughs"), rowTitles(activity.recyclerView));
@@ -349,7 +345,7 @@ public class PlayerTest {
     @Test
     public void mediaSourceTypeIsChosenFromThePath() {
         MediaSourceFactory factory = new MediaSourceFactory(RuntimeEnvironment.getApplication());
-        assertTrue(factory.createMediaSource(Uri.parse(media("v9.mp4")), null) instanceof h.d.b.a.g1.t);
+        assertTrue(factory.createMediaSource(Uri.parse(TestSupport.media("v9.mp4")), null) instanceof h.d.b.a.g1.t);
         assertTrue(factory.createMediaSource(Uri.parse("http://127.0.0.1/live/stream.mpd"), null) instanceof DashMediaSource);
         assertTrue(factory.createMediaSource(Uri.parse("http://127.0.0.1/live/stream.ism/Manifest"), null) instanceof SsMediaSource);
         IllegalStateException hls = assertThrows(IllegalStateException.class,

@@ -36,6 +36,11 @@ public final class TestSupport {
         }
     }
 
+    /** The address at which the stand-in server serves a video or thumbnail file. */
+    public static String media(String file) {
+        return System.getProperty("api.base.url").replace("/api/ApiFile/", "/media/") + file;
+    }
+
     /**
      * On a device Downloads lies inside external storage, the root of the provider's external-path;
      * Robolectric keeps the two apart, so join them. FileProvider keeps its roots per process (a

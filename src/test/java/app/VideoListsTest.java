@@ -180,10 +180,9 @@ public class VideoListsTest {
                 super.loadImage(url, view);
             }
         };
-        String media = System.getProperty("api.base.url").replace("/api/ApiFile/", "/media/");
         ImageView kept = new ImageView(RuntimeEnvironment.getApplication());
         kept.setLayoutParams(new ViewGroup.LayoutParams(90, 160));
-        adapter.loadImage(media + "missing-b.png", kept);
+        adapter.loadImage(TestSupport.media("missing-b.png"), kept);
         TestSupport.await(VideoListsTest::retryQueued);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         for (int i = 0; i < 100 && !retryQueued(); i++) {
@@ -195,12 +194,12 @@ public class VideoListsTest {
         // The row was given another video before the retry: it keeps that video's thumbnail.
         ImageView recycled = new ImageView(RuntimeEnvironment.getApplication());
         recycled.setLayoutParams(new ViewGroup.LayoutParams(90, 160));
-        adapter.loadImage(media + "missing-a.png", recycled);
+        adapter.loadImage(TestSupport.media("missing-a.png"), recycled);
         TestSupport.await(VideoListsTest::retryQueued);
-        adapter.loadImage(media + "t9.png", recycled);
+        adapter.loadImage(TestSupport.media("t9.png"), recycled);
         TestSupport.await(() -> recycled.getDrawable() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(Arrays.asList(media + "missing-b.png", media + "missing-b.png", media + "missing-a.png", media + "t9.png"), loads);
+        assertEquals(Arrays.asList(TestSupport.media("missing-b.png"), TestSupport.media("missing-b.png"), TestSupport.media("missing-a.png"), TestSupport.media("t9.png")), loads);
         assertNotNull(recycled.getDrawable());
     }
 
