@@ -16,11 +16,11 @@ import retrofit2.Response;
 public class PlayVideoRetryAnimationListener
   implements Animation.AnimationListener
 {
-  public final Play_Video_Activity.PlayVideoHost host;
+  public final Play_Video_Activity.VideoResponseCallback host;
   public final Response response;
   public final int position;
   
-  public PlayVideoRetryAnimationListener(Play_Video_Activity.PlayVideoHost paramCallback, Response paramResponse, int paramInt)
+  public PlayVideoRetryAnimationListener(Play_Video_Activity.VideoResponseCallback paramCallback, Response paramResponse, int paramInt)
   {
     host = paramCallback;
     response = paramResponse;

@@ -34,7 +34,7 @@ public class PopupMenuAnimListener implements Animation.AnimationListener {
         // menu_item resource.
         popupMenu.inflate(R.menu.menu_item);
         // The listener receives this object and can reach the activity and the anchor through it.
-        popupMenu.setOnMenuItemClickListener(new VideoListItemCallback(this));
+        popupMenu.setOnMenuItemClickListener(new PopupMenuItemClickListener(this));
         popupMenu.show();
     }
 

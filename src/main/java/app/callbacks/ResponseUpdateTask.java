@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity.PlayVideoHost;
+import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity.VideoResponseCallback;
 
 import app.data.model.VideoResponse;
 import app.core.state.AdCategoryState;
@@ -28,7 +28,7 @@ public final class ResponseUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        PlayVideoHost activity = holder.host;
+        VideoResponseCallback activity = holder.host;
         // Every field is read at the same index before the removal below; reading after removal
         // would return the next video.
         activity.activity.videoId = String.valueOf(((VideoResponse) response.body()).getVideoData().get(index).getVideoId());

@@ -86,7 +86,7 @@ public class HomeFragment extends Fragment  {
                             if (response.body().getSuccess() == 1) {
                                 progressBar.setVisibility(View.GONE);
                                 // Get result to RecyclerView
-                                ApiVideoAdapter videoAdapter = new ApiVideoAdapter(activity,response.body().getVideoData(), new ResponseCallbackB(new HomeOwner(HomeFragment.this), response));
+                                ApiVideoAdapter videoAdapter = new ApiVideoAdapter(activity,response.body().getVideoData(), new HomeItemClickListener(new HomeOwner(HomeFragment.this), response));
                                 recyclerView.setAdapter(videoAdapter);
 
                             }  else {

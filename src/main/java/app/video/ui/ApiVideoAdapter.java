@@ -28,7 +28,7 @@ public class ApiVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public VideoClickCallback clickListener;
 
     /**
-     * This interface declares no methods, and OpenVideoListener casts it to ResponseCallbackB.
+     * This interface declares no methods, and OpenVideoListener casts it to HomeItemClickListener.
      */
     public interface VideoClickCallback {
     }

@@ -2,7 +2,7 @@ package app.video.ui;
 
 import android.view.View;
 
-import app.callbacks.PlayVideoResponseHandler;
+import app.callbacks.RelatedVideoClickListener;
 import app.callbacks.PlayVideoRetryAnimationListener;
 
 import retrofit2.Response;
@@ -22,7 +22,7 @@ public class ItemClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Animates the tapped item; the animation listener then handles the selected position
-        PlayVideoResponseHandler handler = (PlayVideoResponseHandler) listener;
+        RelatedVideoClickListener handler = (RelatedVideoClickListener) listener;
         Response response = handler.response;
         v.startAnimation(handler.host.activity.jumpAnimation);
         // The animation listener is set after starting; it still receives the end event because

@@ -9,7 +9,7 @@ import app.common.Outline;
 import app.ui.screen.DelayedDismissTask;
 import app.ui.screen.HomeOwner;
 
-import app.ui.screen.ResponseCallbackB;
+import app.ui.screen.HomeItemClickListener;
 import app.data.model.VideoResponse;
 
 import retrofit2.Response;
@@ -25,8 +25,8 @@ public final class OpenVideoListener implements View.OnClickListener {
     public final void onClick(View view) {
         ApiVideoAdapter.VideoClickCallback videoClickCallback = this.callback;
         int index = this.position;
-        // The callback has to be a ResponseCallbackB, or the cast throws ClassCastException.
-        ResponseCallbackB responseCallback = (ResponseCallbackB) videoClickCallback;
+        // The callback has to be a HomeItemClickListener, or the cast throws ClassCastException.
+        HomeItemClickListener responseCallback = (HomeItemClickListener) videoClickCallback;
         HomeOwner callback2 = responseCallback.owner;
         Response response = responseCallback.response;
         Intent intent = new Intent(callback2.owner.activity, Play_Video_Activity.class);

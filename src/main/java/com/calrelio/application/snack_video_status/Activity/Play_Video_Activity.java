@@ -72,21 +72,21 @@ import h.d.b.b.e.a.wt2;
 import h.d.b.b.e.a.x1;
 import h.d.b.b.e.a.y1;
 import h.d.b.b.e.a.zt2;
-import app.callbacks.PlayVideoClickListener;
-import app.callbacks.PlayVideoDismissRunnable;
-import app.callbacks.PlayVideoBounceClickListener;
-import app.callbacks.PlayVideoAnimClickListener;
-import app.callbacks.PlayVideoFadeClickListener;
-import app.callbacks.PlayButtonClickListener;
-import app.callbacks.PlayVideoExitClickListener;
+import app.callbacks.BackClickListener;
+import app.callbacks.DelayedActionRunnable;
+import app.callbacks.DownloadClickListener;
+import app.callbacks.FacebookClickListener;
+import app.callbacks.InstagramClickListener;
+import app.callbacks.MoreClickListener;
+import app.callbacks.NotNowClickListener;
 import app.callbacks.PlayVideoAdLoadCallback;
 import app.callbacks.PlayVideoInterstitialAdListener;
 import app.callbacks.PlayVideoInterstitialCallback;
 import app.callbacks.PlayVideoNativeListener;
-import app.callbacks.RateAppDialogListener;
-import app.callbacks.PlayVideoResponseHandler;
-import app.callbacks.PlayVideoRotateClickListener;
-import app.callbacks.PlayVideoSlideClickListener;
+import app.callbacks.RateClickListener;
+import app.callbacks.RelatedVideoClickListener;
+import app.callbacks.ShareClickListener;
+import app.callbacks.WhatsAppClickListener;
 import app.callbacks.ShareOptionClickListener;
 import app.video.ui.VideoAdapter2;
 import app.player.source.VideoItem;
@@ -199,7 +199,7 @@ public class Play_Video_Activity extends AppCompatActivity {
         // The wait dialog is shown first. The chosen action then runs 1000 ms later on the handler
         // of the calling thread.
         activity.progressDialog.show();
-        new Handler().postDelayed(new PlayVideoDismissRunnable(activity, whichApp), 1000L);
+        new Handler().postDelayed(new DelayedActionRunnable(activity, whichApp), 1000L);
     }
 
     @Override
@@ -299,7 +299,7 @@ public class Play_Video_Activity extends AppCompatActivity {
         } else {
             mystring = String.valueOf(AppCounters.openCount);
         }
-        backward.setOnClickListener (new PlayVideoClickListener(this));
+        backward.setOnClickListener (new BackClickListener(this));
 
 
 
@@ -314,7 +314,7 @@ public class Play_Video_Activity extends AppCompatActivity {
 
         Call<VideoResponse> responseCall = apiService.getCategoryVideos (getString (R.string.token), AdCategoryState.primaryId, AdCategoryState.categoryId);
 
-        responseCall.enqueue (new PlayVideoHost (this));
+        responseCall.enqueue (new VideoResponseCallback (this));
 
         nm = (TextView) findViewById(R.id.nm);
         vc = (TextView) findViewById(R.id.vc);
@@ -331,15 +331,15 @@ public class Play_Video_Activity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        more.setOnClickListener(new PlayButtonClickListener(this));
+        more.setOnClickListener(new MoreClickListener(this));
 
-        downloadimg.setOnClickListener (new PlayVideoBounceClickListener(this));
+        downloadimg.setOnClickListener (new DownloadClickListener(this));
 
-        whatsapp.setOnClickListener (new PlayVideoSlideClickListener(this));
+        whatsapp.setOnClickListener (new WhatsAppClickListener(this));
 
-        facebook.setOnClickListener (new PlayVideoAnimClickListener(this));
-        instagram.setOnClickListener (new PlayVideoFadeClickListener(this));
-        share.setOnClickListener (new PlayVideoRotateClickListener(this));
+        facebook.setOnClickListener (new FacebookClickListener(this));
+        instagram.setOnClickListener (new InstagramClickListener(this));
+        share.setOnClickListener (new ShareClickListener(this));
 
     }
 
@@ -671,9 +671,9 @@ public class Play_Video_Activity extends AppCompatActivity {
         rateCard = (CardView) rateDialog.findViewById(R.id.rate);
 
         // Both buttons get the dialog, so either one can close it.
-        rateCard.setOnClickListener (new RateAppDialogListener (this, rateDialog));
+        rateCard.setOnClickListener (new RateClickListener (this, rateDialog));
 
-        notNowCard.setOnClickListener (new PlayVideoExitClickListener (this, rateDialog));
+        notNowCard.setOnClickListener (new NotNowClickListener (this, rateDialog));
 
         rateDialog.show();
     }
@@ -682,17 +682,17 @@ public class Play_Video_Activity extends AppCompatActivity {
      * Answer of the related-videos request: fills the list below the player when the body's
      * success flag is 1. Errors and failures leave the list empty.
      */
-    public static final class PlayVideoHost implements Callback<VideoResponse> {
+    public static final class VideoResponseCallback implements Callback<VideoResponse> {
         public final Play_Video_Activity activity;
 
-        public PlayVideoHost(Play_Video_Activity activity) {
+        public VideoResponseCallback(Play_Video_Activity activity) {
             this.activity = activity;
         }
 
         @Override
         public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
             if (response.body ( ) != null && response.body ( ).getSuccess ( ) == 1) {
-                VideoAdapter2 adapter2 = new VideoAdapter2 (activity, response.body ().getVideoData (), new PlayVideoResponseHandler (this, response));
+                VideoAdapter2 adapter2 = new VideoAdapter2 (activity, response.body ().getVideoData (), new RelatedVideoClickListener (this, response));
                 adapter2.notifyDataSetChanged();
                 activity.recyclerView.setAdapter (adapter2);
             }

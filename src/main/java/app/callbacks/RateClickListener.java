@@ -13,13 +13,13 @@ import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity;
  * Opens the store page for this app from the rating dialog, then records the choice and closes the
  * player screen.
  */
-public final class RateAppDialogListener
+public final class RateClickListener
   implements View.OnClickListener
 {
   public final Play_Video_Activity activity;
   public final Dialog dialog;
   
-  public RateAppDialogListener(Play_Video_Activity paramPlay_Video_Activity, Dialog paramDialog)
+  public RateClickListener(Play_Video_Activity paramPlay_Video_Activity, Dialog paramDialog)
   {
     this.activity = paramPlay_Video_Activity;
     this.dialog = paramDialog;

@@ -9,12 +9,12 @@ import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity;
  * Back button handler: plays the jump animation, and PlayVideoAnimationListener decides between
  * rating dialog and going back.
  */
-public final class PlayVideoClickListener
+public final class BackClickListener
   implements View.OnClickListener
 {
   public final Play_Video_Activity activity;
   
-  public PlayVideoClickListener(Play_Video_Activity paramPlay_Video_Activity)
+  public BackClickListener(Play_Video_Activity paramPlay_Video_Activity)
   {
     this.activity = paramPlay_Video_Activity;
   }

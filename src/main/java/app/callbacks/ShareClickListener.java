@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity;
 
-public final class PlayVideoFadeClickListener implements View.OnClickListener {
+public final class ShareClickListener implements View.OnClickListener {
     public final Play_Video_Activity activity;
 
-    public PlayVideoFadeClickListener(Play_Video_Activity activity) {
+    public ShareClickListener(Play_Video_Activity activity) {
         this.activity = activity;
     }
 
@@ -15,6 +15,7 @@ public final class PlayVideoFadeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Play_Video_Activity act = this.activity;
         view.startAnimation(act.jumpAnimation);
-        act.jumpAnimation.setAnimationListener(new InstagramShareAnimListener(act));
+        // Starts the general share when the jump animation has finished.
+        act.jumpAnimation.setAnimationListener(new GeneralShareAnimListener(act));
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity;
 
-public final class PlayVideoSlideClickListener implements View.OnClickListener {
+public final class WhatsAppClickListener implements View.OnClickListener {
     public final Play_Video_Activity activity;
 
-    public PlayVideoSlideClickListener(Play_Video_Activity activity) {
+    public WhatsAppClickListener(Play_Video_Activity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity;
  * Starts the activity's jump animation on the clicked view and attaches a
  * {@link RequestVideoAnimListener} to that animation.
  */
-public final class PlayButtonClickListener implements View.OnClickListener {
+public final class MoreClickListener implements View.OnClickListener {
 
     public final Play_Video_Activity activity;
 
-    public PlayButtonClickListener(Play_Video_Activity activity) {
+    public MoreClickListener(Play_Video_Activity activity) {
         this.activity = activity;
     }
 

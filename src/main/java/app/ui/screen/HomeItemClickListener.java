@@ -7,11 +7,11 @@ import app.video.ui.ApiVideoAdapter.VideoClickCallback;
 /**
  * Holds the owner and the Retrofit response for later video-click handling.
  */
-public final class ResponseCallbackB implements VideoClickCallback {
+public final class HomeItemClickListener implements VideoClickCallback {
     public final HomeOwner owner;
     public final Response response;
 
-    public ResponseCallbackB(HomeOwner owner, Response response) {
+    public HomeItemClickListener(HomeOwner owner, Response response) {
         this.owner = owner;
         this.response = response;
     }

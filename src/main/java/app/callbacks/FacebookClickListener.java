@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity;
 
-public final class PlayVideoAnimClickListener implements View.OnClickListener {
+public final class FacebookClickListener implements View.OnClickListener {
     public final Play_Video_Activity activity;
 
-    public PlayVideoAnimClickListener(Play_Video_Activity activity) {
+    public FacebookClickListener(Play_Video_Activity activity) {
         this.activity = activity;
     }
 

@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity;
 
-public final class PlayVideoRotateClickListener implements View.OnClickListener {
+public final class DownloadClickListener implements View.OnClickListener {
     public final Play_Video_Activity activity;
 
-    public PlayVideoRotateClickListener(Play_Video_Activity activity) {
+    public DownloadClickListener(Play_Video_Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         Play_Video_Activity act = this.activity;
+        // Starts the general video share when the animation ends.
         view.startAnimation(act.jumpAnimation);
-        // Starts the general share when the jump animation has finished.
-        act.jumpAnimation.setAnimationListener(new GeneralShareAnimListener(act));
+        act.jumpAnimation.setAnimationListener(new ShareVideoAnimListener(act));
     }
 }

@@ -6,13 +6,13 @@ import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity;
  * Posted task that shares the video at position, shows a loaded interstitial if any, and hides the
  * progress dialog.
  */
-public final class PlayVideoDismissRunnable
+public final class DelayedActionRunnable
   implements Runnable
 {
   public final Play_Video_Activity activity;
   public final int position;
   
-  public PlayVideoDismissRunnable(Play_Video_Activity paramPlay_Video_Activity, int paramInt)
+  public DelayedActionRunnable(Play_Video_Activity paramPlay_Video_Activity, int paramInt)
   {
     this.activity = paramPlay_Video_Activity;
     this.position = paramInt;

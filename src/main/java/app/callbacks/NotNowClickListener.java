@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity;
 
-public final class PlayVideoExitClickListener implements View.OnClickListener {
+public final class NotNowClickListener implements View.OnClickListener {
     public final Play_Video_Activity activity;
     public final Dialog dialog;
 
-    public PlayVideoExitClickListener(Play_Video_Activity activity, Dialog dialog) {
+    public NotNowClickListener(Play_Video_Activity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

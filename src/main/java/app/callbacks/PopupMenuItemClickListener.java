@@ -11,12 +11,12 @@ import app.data.network.RateDialog;
 /**
  * Handles the items of the video list's popup menu; "Rate Us" shows the rate dialog.
  */
-public final class VideoListItemCallback
+public final class PopupMenuItemClickListener
   implements PopupMenu.OnMenuItemClickListener
 {
   public final PopupMenuAnimListener callback;
   
-  public VideoListItemCallback(PopupMenuAnimListener parampopupMenuAnimListener)
+  public PopupMenuItemClickListener(PopupMenuAnimListener parampopupMenuAnimListener)
   {
     callback = parampopupMenuAnimListener;
   }
