@@ -40,24 +40,24 @@ import app.callbacks.CategoryNativeAdListener;
 import app.callbacks.CategoryRomanticClickListener;
 import app.callbacks.CategoryFunnyClickListener;
 import app.callbacks.CategorySadClickListener;
-import app.callbacks.CategorySlideClickListener;
-import app.callbacks.CategoryAnimClickListener2;
-import app.callbacks.CategoryPulseClickListener;
+import app.callbacks.CategoryInstagramClickListener;
+import app.callbacks.CategoryBackClickListener;
+import app.callbacks.CategoryBhojpuriClickListener;
 import app.callbacks.CategoryNavigateRunnable;
-import app.callbacks.CategoryZoomClickListener2;
-import app.callbacks.AnimStartClickListener;
-import app.callbacks.ShareAnimClickListener;
+import app.callbacks.CategoryPunjabiClickListener;
+import app.callbacks.CategoryEnglishClickListener;
+import app.callbacks.CategoryMalayalamClickListener;
 import app.callbacks.NativeAdLoader;
 import app.callbacks.InterstitialEmptyListener;
 import app.callbacks.InterstitialCallback;
-import app.callbacks.CategoryIconListener;
+import app.callbacks.CategoryLoveClickListener;
 import app.callbacks.CategorySongClickListener;
 import app.callbacks.CategoryAttitudeClickListener;
-import app.callbacks.CategoryZoomClickListener;
-import app.callbacks.CategoryBounceClickListener;
-import app.callbacks.CategoryFlipClickListener;
-import app.callbacks.CategoryAnimClickListener;
-import app.callbacks.CategoryFadeClickListener;
+import app.callbacks.CategoryHindiClickListener;
+import app.callbacks.CategoryGujaratiClickListener;
+import app.callbacks.CategoryTeluguClickListener;
+import app.callbacks.CategoryKannadaClickListener;
+import app.callbacks.CategoryMarathiClickListener;
 import app.core.state.AdCategoryState;
 
 public class Category_Activity extends AppCompatActivity {
@@ -166,7 +166,7 @@ public class Category_Activity extends AppCompatActivity {
 
         // Each image and card gets its own listener class that holds this activity.
         romanticImage.setOnClickListener(new CategoryRomanticClickListener(Category_Activity.this));
-        loveImage.setOnClickListener(new CategoryIconListener(Category_Activity.this));
+        loveImage.setOnClickListener(new CategoryLoveClickListener(Category_Activity.this));
         sadImage.setOnClickListener(new CategorySadClickListener(Category_Activity.this));
         funnyImage.setOnClickListener(new CategoryFunnyClickListener(Category_Activity.this));
         songImage.setOnClickListener(new CategorySongClickListener(Category_Activity.this));
@@ -174,8 +174,8 @@ public class Category_Activity extends AppCompatActivity {
 
         instaImage = findViewById(R.id.insta);
 
-        backImage.setOnClickListener(new CategoryAnimClickListener2(Category_Activity.this));
-        instaImage.setOnClickListener(new CategorySlideClickListener(this));
+        backImage.setOnClickListener(new CategoryBackClickListener(Category_Activity.this));
+        instaImage.setOnClickListener(new CategoryInstagramClickListener(this));
 
         hindiCard = findViewById(R.id.r_hindi);
         gujaratiCard = findViewById(R.id.r_gujarati);
@@ -187,23 +187,23 @@ public class Category_Activity extends AppCompatActivity {
         bhojpuriCard = findViewById(R.id.r_bhojpuri);
         marathiCard = findViewById(R.id.r_marathi);
 
-        hindiCard.setOnClickListener(new CategoryZoomClickListener(Category_Activity.this));
+        hindiCard.setOnClickListener(new CategoryHindiClickListener(Category_Activity.this));
 
-        punjabiCard.setOnClickListener(new CategoryZoomClickListener2(Category_Activity.this));
+        punjabiCard.setOnClickListener(new CategoryPunjabiClickListener(Category_Activity.this));
 
-        gujaratiCard.setOnClickListener(new CategoryBounceClickListener(Category_Activity.this));
+        gujaratiCard.setOnClickListener(new CategoryGujaratiClickListener(Category_Activity.this));
 
-        englishCard.setOnClickListener(new AnimStartClickListener(Category_Activity.this));
+        englishCard.setOnClickListener(new CategoryEnglishClickListener(Category_Activity.this));
 
-        teluguCard.setOnClickListener(new CategoryFlipClickListener(Category_Activity.this));
+        teluguCard.setOnClickListener(new CategoryTeluguClickListener(Category_Activity.this));
 
-        malayalamCard.setOnClickListener(new ShareAnimClickListener(Category_Activity.this));
+        malayalamCard.setOnClickListener(new CategoryMalayalamClickListener(Category_Activity.this));
 
-        kannadaCard.setOnClickListener(new CategoryAnimClickListener(Category_Activity.this));
+        kannadaCard.setOnClickListener(new CategoryKannadaClickListener(Category_Activity.this));
 
-        bhojpuriCard.setOnClickListener(new CategoryPulseClickListener(Category_Activity.this));
+        bhojpuriCard.setOnClickListener(new CategoryBhojpuriClickListener(Category_Activity.this));
 
-        marathiCard.setOnClickListener(new CategoryFadeClickListener(Category_Activity.this));
+        marathiCard.setOnClickListener(new CategoryMarathiClickListener(Category_Activity.this));
     }
 
     /**

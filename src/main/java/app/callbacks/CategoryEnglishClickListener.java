@@ -8,10 +8,10 @@ import com.calrelio.application.snack_video_status.Activity.Category_Activity;
  * Plays the jump animation on the clicked view, then runs the category click handling when it
  * ends.
  */
-public final class AnimStartClickListener implements View.OnClickListener {
+public final class CategoryEnglishClickListener implements View.OnClickListener {
     public final Category_Activity category;
 
-    public AnimStartClickListener(Category_Activity category) {
+    public CategoryEnglishClickListener(Category_Activity category) {
         this.category = category;
     }
 

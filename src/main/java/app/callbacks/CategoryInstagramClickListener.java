@@ -7,14 +7,14 @@ import com.calrelio.application.snack_video_status.Activity.Category_Activity;
 
 /**
  * Plays the jump animation on instaImage, whichever view was tapped, and hands the end to
- * CategorySlideAnimListener.
+ * CategoryInstagramAnimListener.
  */
-public final class CategorySlideClickListener
+public final class CategoryInstagramClickListener
   implements View.OnClickListener
 {
   public final Category_Activity activity;
   
-  public CategorySlideClickListener(Category_Activity paramCategory_Activity)
+  public CategoryInstagramClickListener(Category_Activity paramCategory_Activity)
   {
     this.activity = paramCategory_Activity;
   }
@@ -24,7 +24,7 @@ public final class CategorySlideClickListener
     Category_Activity localCategory_Activity = activity;
     localCategory_Activity.instaImage.startAnimation(localCategory_Activity.jumpAnimation);
     Animation localAnimation = localCategory_Activity.jumpAnimation;
-    CategorySlideAnimListener localCategorySlideAnimListener = new CategorySlideAnimListener(localCategory_Activity);
+    CategoryInstagramAnimListener localCategorySlideAnimListener = new CategoryInstagramAnimListener(localCategory_Activity);
     // The animation is shared, so this replaces the listener set by any other tile.
     localAnimation.setAnimationListener(localCategorySlideAnimListener);
   }

@@ -9,12 +9,12 @@ import com.calrelio.application.snack_video_status.Activity.Category_Activity;
  * Plays the jump animation on the tapped view; BhojpuriAnimListener handles the end of the
  * animation.
  */
-public final class CategoryPulseClickListener
+public final class CategoryBhojpuriClickListener
   implements View.OnClickListener
 {
   public final Category_Activity activity;
   
-  public CategoryPulseClickListener(Category_Activity paramCategory_Activity)
+  public CategoryBhojpuriClickListener(Category_Activity paramCategory_Activity)
   {
     this.activity = paramCategory_Activity;
   }

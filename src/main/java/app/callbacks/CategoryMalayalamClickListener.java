@@ -8,10 +8,10 @@ import com.calrelio.application.snack_video_status.Activity.Category_Activity;
  * Plays the jump animation on the clicked view, then runs the Malayalam category handler when it
  * ends.
  */
-public final class ShareAnimClickListener implements View.OnClickListener {
+public final class CategoryMalayalamClickListener implements View.OnClickListener {
     public final Category_Activity category;
 
-    public ShareAnimClickListener(Category_Activity category) {
+    public CategoryMalayalamClickListener(Category_Activity category) {
         this.category = category;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.calrelio.application.snack_video_status.Activity.Category_Activity;
 
-public final class CategoryZoomClickListener implements View.OnClickListener {
+public final class CategoryKannadaClickListener implements View.OnClickListener {
     public final Category_Activity activity;
 
-    public CategoryZoomClickListener(Category_Activity activity) {
+    public CategoryKannadaClickListener(Category_Activity activity) {
         this.activity = activity;
     }
 
@@ -15,6 +15,6 @@ public final class CategoryZoomClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Category_Activity act = this.activity;
         view.startAnimation(act.jumpAnimation);
-        act.jumpAnimation.setAnimationListener(new HindiCategoryListener(act));
+        act.jumpAnimation.setAnimationListener(new CategoryKannadaAnimListener(act));
     }
 }

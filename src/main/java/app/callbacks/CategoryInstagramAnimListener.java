@@ -11,11 +11,11 @@ import com.calrelio.application.snack_video_status.Activity.Category_Activity;
  * Runs after the Instagram icon's jump animation ends: opens the Instagram app, or asks for it to
  * be installed when it is absent.
  */
-public class CategorySlideAnimListener implements Animation.AnimationListener {
+public class CategoryInstagramAnimListener implements Animation.AnimationListener {
 
     public final Category_Activity activity;
 
-    public CategorySlideAnimListener(Category_Activity activity) {
+    public CategoryInstagramAnimListener(Category_Activity activity) {
         this.activity = activity;
     }
 

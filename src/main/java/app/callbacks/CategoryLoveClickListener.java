@@ -11,10 +11,10 @@ import app.core.state.AdCategoryState;
  * Click handler for the "Love" category icon. It records the selection and makes only the love
  * icon show its selected drawable.
  */
-public final class CategoryIconListener implements View.OnClickListener {
+public final class CategoryLoveClickListener implements View.OnClickListener {
     public final Category_Activity category;
 
-    public CategoryIconListener(Category_Activity category) {
+    public CategoryLoveClickListener(Category_Activity category) {
         this.category = category;
     }
 

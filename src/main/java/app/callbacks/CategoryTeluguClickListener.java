@@ -5,12 +5,16 @@ import android.view.animation.Animation;
 
 import com.calrelio.application.snack_video_status.Activity.Category_Activity;
 
-public final class CategoryZoomClickListener2
+/**
+ * Plays the jump animation on the tapped view; CategoryTeluguAnimListener handles the end of the
+ * animation.
+ */
+public final class CategoryTeluguClickListener
   implements View.OnClickListener
 {
   public final Category_Activity activity;
   
-  public CategoryZoomClickListener2(Category_Activity paramCategory_Activity)
+  public CategoryTeluguClickListener(Category_Activity paramCategory_Activity)
   {
     this.activity = paramCategory_Activity;
   }
@@ -20,7 +24,9 @@ public final class CategoryZoomClickListener2
     Category_Activity localCategory_Activity = activity;
     paramView.startAnimation(localCategory_Activity.jumpAnimation);
     Animation localAnimation = localCategory_Activity.jumpAnimation;
-    PunjabiCategoryListener localPunjabiCategoryListener = new PunjabiCategoryListener(localCategory_Activity);
-    localAnimation.setAnimationListener(localPunjabiCategoryListener);
+    CategoryTeluguAnimListener localCategoryTeluguAnimListener = new CategoryTeluguAnimListener(localCategory_Activity);
+    // The animation object is shared, so this listener replaces any one set by another tile's
+    // click.
+    localAnimation.setAnimationListener(localCategoryTeluguAnimListener);
   }
 }

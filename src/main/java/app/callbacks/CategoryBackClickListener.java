@@ -7,10 +7,10 @@ import com.calrelio.application.snack_video_status.Activity.Category_Activity;
 /**
  * Plays the jump animation on the back image, then handles back navigation when it ends.
  */
-public final class CategoryAnimClickListener2 implements View.OnClickListener {
+public final class CategoryBackClickListener implements View.OnClickListener {
     public final Category_Activity category;
 
-    public CategoryAnimClickListener2(Category_Activity category) {
+    public CategoryBackClickListener(Category_Activity category) {
         this.category = category;
     }
 

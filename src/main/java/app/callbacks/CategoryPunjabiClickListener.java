@@ -5,16 +5,12 @@ import android.view.animation.Animation;
 
 import com.calrelio.application.snack_video_status.Activity.Category_Activity;
 
-/**
- * Plays the jump animation on the tapped view; CategoryTeluguAnimListener handles the end of the
- * animation.
- */
-public final class CategoryFlipClickListener
+public final class CategoryPunjabiClickListener
   implements View.OnClickListener
 {
   public final Category_Activity activity;
   
-  public CategoryFlipClickListener(Category_Activity paramCategory_Activity)
+  public CategoryPunjabiClickListener(Category_Activity paramCategory_Activity)
   {
     this.activity = paramCategory_Activity;
   }
@@ -24,9 +20,7 @@ public final class CategoryFlipClickListener
     Category_Activity localCategory_Activity = activity;
     paramView.startAnimation(localCategory_Activity.jumpAnimation);
     Animation localAnimation = localCategory_Activity.jumpAnimation;
-    CategoryTeluguAnimListener localCategoryTeluguAnimListener = new CategoryTeluguAnimListener(localCategory_Activity);
-    // The animation object is shared, so this listener replaces any one set by another tile's
-    // click.
-    localAnimation.setAnimationListener(localCategoryTeluguAnimListener);
+    PunjabiCategoryListener localPunjabiCategoryListener = new PunjabiCategoryListener(localCategory_Activity);
+    localAnimation.setAnimationListener(localPunjabiCategoryListener);
   }
 }
