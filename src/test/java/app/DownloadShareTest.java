@@ -47,7 +47,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25 (download from the Play screen) and J26 (share buttons), with their error paths and the ad fallback. */
+/** Download from the Play screen and the share buttons, with their error paths and the ad fallback. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadShareTest {
     private static final String PKG = "com.calrelio.application.snack_video_status";

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** J29: the json package (TypeToken, ReflectionAccessor, JsonToken, JsonSyntaxIoException). */
+/** The json package (TypeToken, ReflectionAccessor, JsonToken, JsonSyntaxIoException). */
 public class JsonTest {
     @Test
     public void typeTokenCapturesGenericType() throws Exception {

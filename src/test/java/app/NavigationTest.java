@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Splash, Home, Category and the video list's frame: how the user moves between the screens (J1-J10, J18, J19). */
+/** Splash, Home, Category and the video list's frame: how the user moves between the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     private static final String PKG = "com.calrelio.application.snack_video_status";
@@ -98,7 +98,6 @@ public class NavigationTest {
         return activity;
     }
 
-    // J1
     @Test
     public void splashTypesTheTitleThenOpensHomeAndFinishes() {
         Splash_Activity splash = open(Splash_Activity.class);
@@ -115,7 +114,6 @@ public class NavigationTest {
         assertTrue(splash.isFinishing());
     }
 
-    // J2
     @Test
     public void homeStartShowsProgressThenOpensCategory() {
         Home_Activity home = open(Home_Activity.class);
@@ -129,7 +127,7 @@ public class NavigationTest {
         assertFalse(progress.isShowing());
     }
 
-    // J2 rules: no permission → asked, offline → toast; neither opens Category
+    // No permission → asked, offline → toast; neither opens Category
     @Test
     public void homeStartWithoutPermissionOrNetworkStaysHome() {
         shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -154,7 +152,6 @@ public class NavigationTest {
         assertNull(opened(home));
     }
 
-    // J3
     @Test
     public void homeRateCardOpensStorePage() {
         Home_Activity home = open(Home_Activity.class);
@@ -190,7 +187,6 @@ public class NavigationTest {
     static class KilledSignal extends RuntimeException {
     }
 
-    // J4
     @Test
     @Config(shadows = KillStop.class)
     public void homeBackShowsExitDialogWithRateAndExit() {
@@ -228,7 +224,6 @@ public class NavigationTest {
         idle(100);
     }
 
-    // J5
     @Test
     public void homeNetworkCheckToastsOnlyWhenOffline() {
         openHomeAndCheckNetwork();
@@ -243,7 +238,6 @@ public class NavigationTest {
         return app.getResources().getIdentifier(name, type, PKG);
     }
 
-    // J6
     @Test
     public void categoryIconsShowTheChoiceAndStoreIt() {
         Category_Activity category = open(Category_Activity.class);
@@ -264,7 +258,6 @@ public class NavigationTest {
         }
     }
 
-    // J7
     @Test
     public void languageCardsOpenTheVideoListForTheirLanguage() {
         Category_Activity category = open(Category_Activity.class);
@@ -289,7 +282,7 @@ public class NavigationTest {
         }
     }
 
-    // J7 rule: offline → toast, no video list
+    // Offline → toast, no video list
     @Test
     public void languageCardOfflineToastsAndStays() {
         Category_Activity category = open(Category_Activity.class);
@@ -303,7 +296,6 @@ public class NavigationTest {
         assertNull(opened(category));
     }
 
-    // J8
     @Test
     public void instagramIconOpensInstagramOrAsksToInstallIt() {
         Category_Activity category = open(Category_Activity.class);
@@ -323,7 +315,6 @@ public class NavigationTest {
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
-    // J9
     @Test
     public void categoryBackArrowAndBackKeyFinish() {
         Category_Activity arrow = open(Category_Activity.class);
@@ -348,7 +339,6 @@ public class NavigationTest {
         }
     }
 
-    // J10
     @Test
     public void videoListTabsAndSwipesSwitchPageIconsAndTitle() {
         Video_List_Activity list = open(Video_List_Activity.class);
@@ -383,7 +373,6 @@ public class NavigationTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    // J18
     @Test
     public void searchIconMenuRateUsShowsRateDialog() {
         Video_List_Activity list = open(Video_List_Activity.class);
@@ -402,7 +391,6 @@ public class NavigationTest {
         assertEquals("market://details?id=" + PKG, store.getDataString());
     }
 
-    // J19
     @Test
     public void videoListBackReturnsToHomePageThenFinishes() {
         Video_List_Activity list = open(Video_List_Activity.class);

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The play screen (J20-J24, J27, J28), its media-source choice and the swipe-seek clamp. */
+/** The play screen, its media-source choice and the swipe-seek clamp. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 
@@ -122,7 +122,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void j20_playsWithTitleAndViewsAndPausesWhenLeaving() {
+    public void playsWithTitleAndViewsAndPausesWhenLeaving() {
         ActivityController<Play_Video_Activity> controller = open();
         Play_Video_Activity activity = controller.get();
         assertEquals("Garba Comedy Night", activity.nm.getText().toString());
@@ -148,7 +148,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void j21_swipesSeekSetVolumeAndBrightnessWithOverlay() {
+    public void swipesSeekSetVolumeAndBrightnessWithOverlay() {
         Play_Video_Activity activity = open().get();
         v0 player = ready(activity);
         PlayerScreen screen = activity.videoView.controlView;
@@ -199,7 +199,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void j22_landscapeFillsTheScreenAndPortraitRestores() {
+    public void landscapeFillsTheScreenAndPortraitRestores() {
         ActivityController<Play_Video_Activity> controller = open();
         Play_Video_Activity activity = controller.get();
         ViewGroup.LayoutParams portrait = activity.videoView.getLayoutParams();
@@ -218,7 +218,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void j23_qualityListSwitchesSourceAtTheSamePosition() {
+    public void qualityListSwitchesSourceAtTheSamePosition() {
         Play_Video_Activity activity = open().get();
         v0 player = ready(activity);
         TextView label = activity.videoView.controlView.qualityText;
@@ -251,7 +251,7 @@ public class PlayerTest {
 
     @Test
     @Config(qualifiers = "h900dp") // a screen tall enough to show the three related rows
-    public void j24_relatedVideosListedAndPlayedInPlace() {
+    public void relatedVideosListedAndPlayedInPlace() {
         Play_Video_Activity activity = open().get();
         v0 first = ready(activity);
         TestSupport.await(() -> activity.recyclerView.getChildCount() == 3);
@@ -281,7 +281,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void j27_moreButtonMailsTheRequestOrToastsWithoutMailApp() {
+    public void moreButtonMailsTheRequestOrToastsWithoutMailApp() {
         Play_Video_Activity activity = open().get();
         activity.more.performClick();
         idle(400);
@@ -304,7 +304,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void j28_backFinishesAndEveryFourthPressAsksForARating() {
+    public void backFinishesAndEveryFourthPressAsksForARating() {
         Play_Video_Activity arrow = open().get();
         arrow.backward.performClick();
         idle(400);

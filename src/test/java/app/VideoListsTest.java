@@ -60,7 +60,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The video list screen's five pages (J11-J17), run through Video_List_Activity as a user runs them. */
+/** The video list screen's five pages, run through Video_List_Activity as a user runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListsTest {
     private static final String KITE = "Kite Day Mix-up";
