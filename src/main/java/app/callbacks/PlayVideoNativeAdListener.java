@@ -41,11 +41,11 @@ public class PlayVideoNativeAdListener
   
   public void onAdLoaded(Ad paramAd)
   {
-    // 0 is VISIBLE: the card holding the ad is shown only once this ad has loaded.
-    activity.adsNativeCard.setVisibility(0);
+    // The card holding the ad is shown only once this ad has loaded.
+    activity.adsNativeCard.setVisibility(View.VISIBLE);
     // Drops views registered by an earlier load before binding new ones.
     nativeAd.unregisterView();
-    activity.facebookNativeAd.setVisibility(0);
+    activity.facebookNativeAd.setVisibility(View.VISIBLE);
     // Inflated without attaching and then added, so every load appends another layout to the
     // container.
     LinearLayout adLayout = (LinearLayout)LayoutInflater.from(activity).inflate(R.layout.fb_native_ad_unit, activity.facebookNativeAd, false);

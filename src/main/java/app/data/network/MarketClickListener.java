@@ -17,8 +17,7 @@ public final class MarketClickListener implements DialogInterface.OnClickListene
         RateDialog rateDialog = owner;
         String packageName = rateDialog.context.getPackageName();
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
-        // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION.
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             rateDialog.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -1,6 +1,8 @@
 package app.ui.screen;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import app.core.state.AdCategoryState;
@@ -23,10 +25,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         SearchFragment fragment = owner;
         boolean z = false;
-        // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Any other action returns false, so the
-        // system handles it.
-        if (i == 3 && fragment.searchEditText.getText().toString() != null) {
-            if (i == 3) {
+        // Any other action than search returns false, so the system handles it.
+        if (i == EditorInfo.IME_ACTION_SEARCH && fragment.searchEditText.getText().toString() != null) {
+            if (i == EditorInfo.IME_ACTION_SEARCH) {
                 // The query text, token string and the current AdCategoryState language and category
                 // are sent. SearchResponseCallback receives the result asynchronously, and uses it
                 // only while this is the fragment's latest search.
@@ -37,9 +38,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                                 AdCategoryState.categoryId);
 
                 fragment.latestSearch.enqueue(new SearchResponseCallback(fragment));
-                // 0 is View.VISIBLE. The results list is shown right away, before the response
-                // arrives.
-                fragment.resultsRecycler.setVisibility(0);
+                // The results list is shown right away, before the response arrives.
+                fragment.resultsRecycler.setVisibility(View.VISIBLE);
             }
             // Returning true consumes the search action.
             z = true;

@@ -32,8 +32,8 @@ public final class ShareVideoListener implements View.OnClickListener {
         sb.append(adapter2.context.getPackageName());
         intent.putExtra("android.intent.extra.TEXT", sb.toString());
         intent.setType("video/*");
-        // Flag 1 grants the receiving app read access to the content URI.
-        intent.addFlags(1);
+        // Grants the receiving app read access to the content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         adapter2.context.startActivity(Intent.createChooser(intent, "send"));
     }
 

@@ -58,8 +58,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Every listener captures this position, so they go stale if items move without being
         // rebound.
         videoViewHolder.likeButton.setOnClickListener(new PageLikeToggleListener(this, position, videoViewHolder));
-        // Visibility 0 is VISIBLE, because the delete action is always offered in this list.
-        videoViewHolder.deleteButton.setVisibility(0);
+        // The delete action is always offered in this list.
+        videoViewHolder.deleteButton.setVisibility(View.VISIBLE);
         videoViewHolder.deleteButton.setOnClickListener(new DeleteDialogListener(this, position));
         Glide.with(this.context).load(this.videos.get(position).thumbUrl).into(videoViewHolder.thumbnail);
         videoViewHolder.titleView.setText(this.videos.get(position).videoTitle);
