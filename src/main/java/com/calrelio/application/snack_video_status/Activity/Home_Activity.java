@@ -58,8 +58,8 @@ import app.callbacks.HomeNativeAdListener2;
 import app.ads.AdContainer;
 import app.ads.AdContainerNativeListener;
 import app.ads.NativeAdCallback;
-import app.ads.ExitAnimationClickListener;
-import app.ads.ExitDialogClickListener;
+import app.ads.RateUsClickListener;
+import app.ads.ExitClickListener;
 import app.ads.NetworkUtils;
 import app.tasks.NetworkCheckTask;
 
@@ -326,9 +326,9 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         }
         CardView rateUsCard = (CardView) dialog.findViewById(R.id.lout_rate_us);
         CardView exitCard = (CardView) dialog.findViewById(R.id.lout_exit);
-        rateUsCard.setOnClickListener(new ExitAnimationClickListener(dialogHelper, rateUsCard));
+        rateUsCard.setOnClickListener(new RateUsClickListener(dialogHelper, rateUsCard));
         // The exit listener gets the dialog so it can dismiss it itself.
-        exitCard.setOnClickListener(new ExitDialogClickListener(dialogHelper, exitCard, dialog));
+        exitCard.setOnClickListener(new ExitClickListener(dialogHelper, exitCard, dialog));
         dialog.show();
 
     }

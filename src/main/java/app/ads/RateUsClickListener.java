@@ -7,11 +7,11 @@ import androidx.cardview.widget.CardView;
 /**
  * Plays the exit animation on the card, then opens the store listing when it ends.
  */
-public final class ExitAnimationClickListener implements View.OnClickListener {
+public final class RateUsClickListener implements View.OnClickListener {
     public final AdContainer container;
     public final CardView card;
 
-    public ExitAnimationClickListener(AdContainer container, CardView card) {
+    public RateUsClickListener(AdContainer container, CardView card) {
         this.container = container;
         this.card = card;
     }

@@ -8,12 +8,12 @@ import androidx.cardview.widget.CardView;
 /**
  * Plays the exit animation, then closes the dialog and ends the app.
  */
-public final class ExitDialogClickListener implements View.OnClickListener {
+public final class ExitClickListener implements View.OnClickListener {
     public final AdContainer container;
     public final CardView card;
     public final Dialog dialog;
 
-    public ExitDialogClickListener(AdContainer container, CardView card, Dialog dialog) {
+    public ExitClickListener(AdContainer container, CardView card, Dialog dialog) {
         this.container = container;
         this.card = card;
         this.dialog = dialog;
