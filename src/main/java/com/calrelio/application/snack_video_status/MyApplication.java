@@ -2,9 +2,9 @@ package com.calrelio.application.snack_video_status;
 
 import android.app.Application;
 
+import com.google.android.gms.ads.MobileAds;
 import com.calrelio.application.snack_video_status.util.AppOpenManager;
 
-import h.d.b.a.l1.e;
 import app.core.AppStartupCallback;
 
 /**
@@ -17,7 +17,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        e.o(this, AppStartupCallback.INSTANCE);
+        MobileAds.initialize(this, AppStartupCallback.INSTANCE);
         // The manager is not stored here, so this reference goes out of scope once onCreate
         // returns.
         AppOpenManager appOpenManager = new AppOpenManager(this);

@@ -26,6 +26,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.calrelio.application.snack_video_status.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -83,7 +84,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_home);
 
         // Initialisation must happen before the ads below are requested.
-        e.o(this, HomeInitListener.INSTANCE);
+        MobileAds.initialize(this, HomeInitListener.INSTANCE);
         AudienceNetworkAds.initialize(this);
 
         // Runs on the shared thread pool so the network check does not block the UI thread.

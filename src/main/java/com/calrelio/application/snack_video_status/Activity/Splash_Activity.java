@@ -5,13 +5,13 @@ import android.os.Handler;
 import android.view.WindowManager;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
 import com.calrelio.application.snack_video_status.R;
 import com.calrelio.application.snack_video_status.util.AppOpenManager;
 import com.calrelio.application.snack_video_status.util.Typewriter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h.d.b.a.l1.e;
 import app.callbacks.SplashNavigateRunnable;
 import app.callbacks.SplashInitListener;
 
@@ -34,7 +34,7 @@ public class Splash_Activity extends AppCompatActivity {
 
         // The ad SDKs are initialised here as well as at app start, before the app-open manager is
         // created.
-        e.o(this, SplashInitListener.INSTANCE);
+        MobileAds.initialize(this, SplashInitListener.INSTANCE);
         AudienceNetworkAds.initialize(this);
 
         typewriter = (Typewriter) findViewById(R.id.text);
