@@ -5,13 +5,15 @@ import android.view.View;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.calrelio.application.snack_video_status.Activity.Home_Activity;
 import com.calrelio.application.snack_video_status.R;
 
 /**
  * Falls back to a Facebook native ad when the other ad network fails to load.
  */
-public class HomeNativeAdLoader extends h.d.b.b.a.c {
+public class HomeNativeAdLoader extends AdListener {
 
     public final Home_Activity activity;
 
@@ -22,7 +24,7 @@ public class HomeNativeAdLoader extends h.d.b.b.a.c {
 
     // Shows the native ad container and loads a Facebook native ad into it
     @Override
-    public void c(h.d.b.b.a.l_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         activity.facebookNativeLayout.setVisibility(View.VISIBLE);
         // The placement id is read from resources, so it can be changed without editing the code.
         NativeAd nativeAd = new NativeAd(activity, activity.getString(R.string.Fb_Home_Native_Ad));

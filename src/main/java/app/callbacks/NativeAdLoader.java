@@ -3,13 +3,15 @@ package app.callbacks;
 import android.view.View;
 
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.calrelio.application.snack_video_status.Activity.Category_Activity;
 import com.calrelio.application.snack_video_status.R;
 
 /**
  * When the first native ad fails to load, this loads a second native ad as a fallback.
  */
-public class NativeAdLoader extends h.d.b.b.a.c {
+public class NativeAdLoader extends AdListener {
     public final Category_Activity activity;
 
     public NativeAdLoader(Category_Activity activity1) {
@@ -17,7 +19,7 @@ public class NativeAdLoader extends h.d.b.b.a.c {
     }
 
     @Override
-    public void c(h.d.b.b.a.l_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
         // The layout is made visible before the load. The card is shown only when the listener's
         // onAdLoaded runs.

@@ -1,6 +1,8 @@
 package app.callbacks;
 
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity;
 import com.calrelio.application.snack_video_status.R;
 
@@ -8,7 +10,7 @@ import com.calrelio.application.snack_video_status.R;
  * Ad load callback for the player screen; on failure it loads a Facebook native ad in its place.
  */
 public class PlayVideoAdLoadCallback
-  extends h.d.b.b.a.c
+  extends AdListener
 {
   public final Play_Video_Activity activity;
   
@@ -17,7 +19,7 @@ public class PlayVideoAdLoadCallback
     activity = paramPlay_Video_Activity;
   }
   
-  public void c(h.d.b.b.a.l_2 paramError)
+  public void onAdFailedToLoad(LoadAdError paramError)
   {
     // fall back to a Facebook native ad
     activity.facebookNativeAd.setVisibility(0);

@@ -22,6 +22,8 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.calrelio.application.snack_video_status.R;
 
 import java.util.ArrayList;
@@ -91,13 +93,12 @@ public class FavouriteFragment extends Fragment {
      */
     public final void loadInterstitialAd() {
 
-        h.d.b.b.a.f_2.a aVar = new h.d.b.b.a.f_2.a();
-        final h.d.b.b.a.f_2 adRequest = new h.d.b.b.a.f_2(aVar);
+        final AdRequest adRequest = new AdRequest.Builder().build();
         final Context context = getActivity();
         final String string = getString(R.string.Google_Interstitial);
         final h.d.b.b.a.z.b adLoadCallback = new h.d.b.b.a.z.b() {
             @Override
-            public void a(h.d.b.b.a.l_2 adError) {
+            public void a(LoadAdError adError) {
                 // fall back to the Facebook interstitial
                 interstitialAd.loadAd(
                         interstitialAd.buildLoadAdConfig()

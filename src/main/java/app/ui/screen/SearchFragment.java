@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.calrelio.application.snack_video_status.R;
 
 import app.core.state.AdCategoryState;
@@ -150,7 +152,7 @@ public class SearchFragment extends Fragment {
      */
     public final void loadGoogleInterstitial() {
         // Build a new request.
-        h.d.b.b.a.f_2 request = new h.d.b.b.a.f_2(new h.d.b.b.a.f_2.a());
+        AdRequest request = new AdRequest.Builder().build();
 
         h.d.b.b.a.z.a.a(getActivity(),
                 getString(R.string.Google_Interstitial),
@@ -165,7 +167,7 @@ public class SearchFragment extends Fragment {
                     }
 
                     @Override
-                    public void a(h.d.b.b.a.l_2 error) {
+                    public void a(LoadAdError error) {
                         // Fall back to the Facebook interstitial.
                         interstitialAd.loadAd(
                                 interstitialAd.buildLoadAdConfig()

@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import h.d.b.b.a.l_2;
-
 public class AdView extends FrameLayout {
     private AdListener adListener;
 
@@ -28,13 +26,8 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
-                adListener.onAdFailedToLoad(new l_2(3, "No fill."));
+                adListener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
             }
         });
-    }
-
-    /** The same load under its obfuscated name. */
-    public void a(AdRequest request) {
-        loadAd(request);
     }
 }

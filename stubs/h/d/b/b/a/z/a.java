@@ -8,13 +8,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import h.d.b.b.a.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
 import h.d.b.b.a.k_2;
-import h.d.b.b.a.l_2;
 
 public abstract class a {
-    public static void a(Context context, String adUnitId, f_2 request, b callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(new l_2(3, "No fill.")));
+    public static void a(Context context, String adUnitId, AdRequest request, b callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.a(new LoadAdError(3, "No fill.")));
     }
 
     public abstract void b(k_2 callback);

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import h.d.b.b.a.l_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public class p {
     private vs2 adListener;
@@ -25,6 +25,6 @@ public class p {
     public m b() throws RemoteException {
         vs2 listener = adListener;
         return (request, count) -> new Handler(Looper.getMainLooper())
-                .post(() -> listener.a.onAdFailedToLoad(new l_2(3, "No fill.")));
+                .post(() -> listener.a.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
     }
 }

@@ -14,14 +14,14 @@ import androidx.cardview.widget.CardView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.calrelio.application.snack_video_status.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import h.d.b.a.l1.e;
-import h.d.b.b.a.f_2;
-import h.d.b.b.a.l_2;
 import h.d.b.b.b.l.d;
 import h.d.b.b.e.a.bu2;
 import h.d.b.b.e.a.ct2;
@@ -135,10 +135,10 @@ public class Category_Activity extends AppCompatActivity {
         }
 
         adView = findViewById(R.id.adView1);
-        f_2 adRequest = new f_2(new f_2.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The banner is requested with a default request and no listener, so a failed load shows
         // nothing here.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // loadInterstitialAd runs before interstitialAd and interstitialAdListener are assigned.
         // Its failure callback reads both fields, so a failure before line 154 would see them
@@ -211,10 +211,10 @@ public class Category_Activity extends AppCompatActivity {
      * Facebook interstitial instead. On success it stores the ad and attaches a callback.
      */
     public final void loadInterstitialAd() {
-        f_2 adRequest = new f_2(new f_2.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
         h.d.b.b.a.z.a.a(Category_Activity.this, getString(R.string.Google_Interstitial), adRequest, new InterstitialLoadCallback() {
             @Override
-            public void a(l_2 SuperError) {
+            public void a(LoadAdError SuperError) {
                 loadedInterstitial = null;
 
                 // fall back to the Facebook interstitial

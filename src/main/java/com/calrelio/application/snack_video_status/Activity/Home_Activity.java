@@ -25,7 +25,10 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.calrelio.application.snack_video_status.R;
 
@@ -33,8 +36,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
 import h.d.b.a.l1.e;
-import h.d.b.b.a.f_2;
-import h.d.b.b.a.l_2;
 import h.d.b.b.b.l.d;
 import h.d.b.b.e.a.bu2;
 import h.d.b.b.e.a.ct2;
@@ -96,26 +97,26 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         bannerContainer = (NativeAdLayout) findViewById(R.id.banner_container1);
         adView = findViewById(R.id.adView1);
 
-        f_2 adRequest = new f_2(new f_2.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Every banner event except a load failure is ignored.
-        adView.setAdListener(new h.d.b.b.a.c() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void D() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void c(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // banner failed: show a Facebook native banner instead
                 NativeBannerAd BannerNativeAd = new NativeBannerAd(Home_Activity.this, Home_Activity.this.getString(R.string.Fb_Home_Native_Banner));
 
@@ -128,12 +129,12 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void h() {
+            public void onAdOpened() {
 
             }
         });
         // The listener is set before loading so an early failure still reaches the fallback.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // Google native ad
         String nativeAdUnitId = getString(R.string.google_native);
@@ -199,10 +200,10 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
 
     public final void loadInterstitialAd() {
 
-        f_2 adRequest = new f_2(new f_2.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
         h.d.b.b.a.z.a.a(Home_Activity.this, getString(R.string.Google_Interstitial), adRequest, new InterstitialLoadCallback() {
             @Override
-            public void a(l_2 SuperError) {
+            public void a(LoadAdError SuperError) {
                 loadedInterstitial = null;
 
                 // fall back to the Facebook interstitial

@@ -47,7 +47,10 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.calrelio.application.snack_video_status.R;
 import com.calrelio.application.snack_video_status.exoplayer.ui.ExoVideoView;
 
@@ -56,8 +59,6 @@ import h.d.b.a.l1.e;
 import h.d.b.a.v0;
 import h.d.b.a.x;
 import h.d.b.a.z;
-import h.d.b.b.a.f_2;
-import h.d.b.b.a.l_2;
 import h.d.b.b.e.a.bu2;
 import h.d.b.b.e.a.ct2;
 import h.d.b.b.e.a.dd;
@@ -253,11 +254,11 @@ public class Play_Video_Activity extends AppCompatActivity {
         fbAdView = new com.facebook.ads.AdView(this, getString(R.string.Fb_Third_Banner), AdSize.BANNER_HEIGHT_90);
 
 
-        f_2 adRequest = new f_2 (new f_2.a ( ));
+        AdRequest adRequest = new AdRequest.Builder ( ).build ( );
 
-        adView.setAdListener (new h.d.b.b.a.c ( ) {
+        adView.setAdListener (new AdListener ( ) {
             @Override
-            public void c(l_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // The Google banner failed, show the Facebook banner instead.
 
                 adLayout.addView(fbAdView);
@@ -267,22 +268,22 @@ public class Play_Video_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void D() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void f() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void h() {
+            public void onAdOpened() {
             }
         });
-        adView.a (adRequest);
+        adView.loadAd (adRequest);
 
 
         videoLayout = findViewById(R.id.video_layout);
@@ -346,11 +347,11 @@ public class Play_Video_Activity extends AppCompatActivity {
     public final void loadNewInterstitialAd() {
 
 
-        f_2 adRequest = new f_2(new f_2.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         h.d.b.b.a.z.a.a(this, getString (R.string.Google_Interstitial_1), adRequest, new InterstitialLoadCallback() {
             @Override
-            public void a(l_2 loadAdError) {
+            public void a(LoadAdError loadAdError) {
 
                 // If the Google interstitial fails, the Facebook interstitial is loaded with the
                 // shared listener, and the Google reference is cleared so that it is not shown.
