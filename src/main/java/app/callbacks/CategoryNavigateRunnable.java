@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.calrelio.application.snack_video_status.Activity.Category_Activity;
 import com.calrelio.application.snack_video_status.Activity.Video_List_Activity;
 
@@ -23,10 +24,10 @@ public final class CategoryNavigateRunnable
   {
     Category_Activity localCategory_Activity = activity;
     localCategory_Activity.startActivity(new Intent(localCategory_Activity, Video_List_Activity.class));
-    h.d.b.b.a.z.a interstitialAd = localCategory_Activity.loadedInterstitial;
+    InterstitialAd interstitialAd = localCategory_Activity.loadedInterstitial;
     // No interstitial may have loaded by now; then only navigation and dismissal run.
     if (interstitialAd != null) {
-      interstitialAd.d(localCategory_Activity);
+      interstitialAd.show(localCategory_Activity);
     }
     localCategory_Activity.progressDialog.dismiss();
   }

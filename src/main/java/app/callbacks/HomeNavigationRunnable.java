@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.calrelio.application.snack_video_status.Activity.Category_Activity;
 import com.calrelio.application.snack_video_status.Activity.Home_Activity;
 
@@ -20,10 +21,10 @@ public final class HomeNavigationRunnable implements Runnable {
     public final void run() {
         Home_Activity homeActivity = this.homeActivity;
         homeActivity.startActivity(new Intent(homeActivity.getApplicationContext(), Category_Activity.class));
-        h.d.b.b.a.z.a interstitial = homeActivity.loadedInterstitial;
+        InterstitialAd interstitial = homeActivity.loadedInterstitial;
         // A null value means no ad was loaded. Navigation still goes ahead.
         if (interstitial != null) {
-            interstitial.d(homeActivity);
+            interstitial.show(homeActivity);
         }
         // The dialog is dismissed last, on both paths.
         homeActivity.progressDialog.dismiss();

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity;
 
 /**
@@ -23,11 +24,11 @@ public final class PlayVideoDismissRunnable
     Play_Video_Activity localPlay_Video_Activity = activity;
     int i = position;
     localPlay_Video_Activity.shareVideo(i);
-    h.d.b.b.a.z.a interstitialAd = localPlay_Video_Activity.mInterstitialAd;
+    InterstitialAd interstitialAd = localPlay_Video_Activity.mInterstitialAd;
     // The interstitial may still be null when the delay ends; then only sharing and dismissal
     // happen.
     if (interstitialAd != null) {
-      interstitialAd.d(localPlay_Video_Activity);
+      interstitialAd.show(localPlay_Video_Activity);
     }
     localPlay_Video_Activity.progressDialog.dismiss();
   }

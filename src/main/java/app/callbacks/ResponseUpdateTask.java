@@ -46,7 +46,7 @@ public final class ResponseUpdateTask implements Runnable {
 
         /* Show the interstitial only when one is available. */
         if (activity.activity.mInterstitialAd != null) {
-            activity.activity.mInterstitialAd.d(activity.activity);
+            activity.activity.mInterstitialAd.show(activity.activity);
         }
 
         // Dismissed last, so the dialog stays up while the player is set up and any interstitial

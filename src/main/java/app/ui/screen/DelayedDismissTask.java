@@ -2,6 +2,8 @@ package app.ui.screen;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Despite its name, this also shows the Google ad. It passes the intent to startActivity, shows googleAd if
  * present, then dismisses the progress dialog.
@@ -18,9 +20,9 @@ public final class DelayedDismissTask implements Runnable {
     @Override
     public final void run() {
         holder.owner.startActivity(intent);
-        h.d.b.b.a.z.a ad = holder.owner.googleAd;
+        InterstitialAd ad = holder.owner.googleAd;
         if (ad != null) {
-            ad.d(holder.owner.getActivity());
+            ad.show(holder.owner.getActivity());
 
         }
         holder.owner.progressDialog.dismiss();

@@ -2,6 +2,8 @@ package app.ui.screen;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 public final class DelayedPlayRunnable implements Runnable {
 
     public final DownloadFragment fragment;
@@ -18,10 +20,10 @@ public final class DelayedPlayRunnable implements Runnable {
         fragment.startActivity(intent);
 
         // When loadedAd is null, only the launch and the dismiss happen.
-        h.d.b.b.a.z.a interstitialAd = fragment.loadedAd;
+        InterstitialAd interstitialAd = fragment.loadedAd;
 
         if (interstitialAd != null) {
-            interstitialAd.d(fragment.getActivity());
+            interstitialAd.show(fragment.getActivity());
 
         }
 

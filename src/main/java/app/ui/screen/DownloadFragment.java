@@ -23,6 +23,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.calrelio.application.snack_video_status.R;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public class DownloadFragment extends Fragment {
     public View rootView;
     public RecyclerView recyclerView;
     public ProgressDialog progressDialog;
-    public h.d.b.b.a.z.a loadedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd loadedAd;
 
     public SharedPreferences preferences;
     public InterstitialAd interstitialAd;
@@ -87,9 +88,9 @@ public class DownloadFragment extends Fragment {
         final AdRequest adRequest = new AdRequest.Builder().build();
         final Context context = getActivity();
         final String string = getString(R.string.Google_Interstitial);
-        final h.d.b.b.a.z.b adLoadCallback = new h.d.b.b.a.z.b() {
+        final InterstitialAdLoadCallback adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
-            public void a(LoadAdError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // fall back to the Facebook interstitial
                 interstitialAd.loadAd(
                         interstitialAd.buildLoadAdConfig()
@@ -100,14 +101,13 @@ public class DownloadFragment extends Fragment {
             }
 
             @Override
-            public void b(Object o) {
-                h.d.b.b.a.z.a ad = (h.d.b.b.a.z.a) o;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                 loadedAd = ad;
                 // DownloadAdCallback reloads through this method and can show the Facebook ad.
-                ad.b(new DownloadAdCallback(DownloadFragment.this));
+                ad.setFullScreenContentCallback(new DownloadAdCallback(DownloadFragment.this));
             }
         };
-        h.d.b.b.a.z.a.a(context, string, adRequest, adLoadCallback);
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, string, adRequest, adLoadCallback);
     }
 
 

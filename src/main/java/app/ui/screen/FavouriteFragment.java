@@ -24,6 +24,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.calrelio.application.snack_video_status.R;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public class FavouriteFragment extends Fragment {
     public DatabaseHelper dataSource;
     public ArrayList<FavouriteVideo> videos;
     public static final int DEFAULT_INDEX = 0;
-    public h.d.b.b.a.z.a loadedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd loadedAd;
 
     public SharedPreferences preferences;
     public InterstitialAd interstitialAd;
@@ -96,9 +97,9 @@ public class FavouriteFragment extends Fragment {
         final AdRequest adRequest = new AdRequest.Builder().build();
         final Context context = getActivity();
         final String string = getString(R.string.Google_Interstitial);
-        final h.d.b.b.a.z.b adLoadCallback = new h.d.b.b.a.z.b() {
+        final InterstitialAdLoadCallback adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
-            public void a(LoadAdError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // fall back to the Facebook interstitial
                 interstitialAd.loadAd(
                         interstitialAd.buildLoadAdConfig()
@@ -109,13 +110,12 @@ public class FavouriteFragment extends Fragment {
             }
 
             @Override
-            public void b(Object o) {
-                h.d.b.b.a.z.a ad = (h.d.b.b.a.z.a) o;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                 loadedAd = ad;
-                ad.b(new FavouriteAdCallback(FavouriteFragment.this));
+                ad.setFullScreenContentCallback(new FavouriteAdCallback(FavouriteFragment.this));
             }
         };
-        h.d.b.b.a.z.a.a(context, string, adRequest, adLoadCallback);
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, string, adRequest, adLoadCallback);
 
 
     }
@@ -124,9 +124,9 @@ public class FavouriteFragment extends Fragment {
      * Shows the Google ad only if one is loaded. Otherwise it does nothing.
      */
     public static void showLoadedAd(FavouriteFragment fragment) {
-        h.d.b.b.a.z.a ad = fragment.loadedAd;
+        com.google.android.gms.ads.interstitial.InterstitialAd ad = fragment.loadedAd;
         if (ad != null) {
-            ad.d(fragment.getActivity());
+            ad.show(fragment.getActivity());
         }
     }
 

@@ -45,7 +45,7 @@ public class HomeFragment extends Fragment  {
     public InterstitialAd interstitialAd;
     public InterstitialAdListener adListener;
     public ProgressDialog progressDialog;
-    public h.d.b.b.a.z.a googleAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd googleAd;
 
     public ProgressBar progressBar;
 
@@ -127,22 +127,22 @@ public class HomeFragment extends Fragment  {
         // Build a new request.
         AdRequest request = new AdRequest.Builder().build();
 
-        h.d.b.b.a.z.a.a(getActivity(),
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(getActivity(),
                 getString(R.string.Google_Interstitial),
 
                 request,
                 new HomeAdOwner(HomeFragment.this) {
                     @Override
-                    public void b(Object object) {
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                         // Called when the ad is loaded.
-                        googleAd = ((h.d.b.b.a.z.a) object);
+                        googleAd = ad;
                         // this here is the load callback object, not the fragment, and it is what
                         // HomeAdCallback receives.
-                        googleAd.b(new HomeAdCallback(this));
+                        googleAd.setFullScreenContentCallback(new HomeAdCallback(this));
                     }
 
                     @Override
-                    public void a(LoadAdError error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         // Fall back to the Facebook interstitial.
                         interstitialAd.loadAd(
                                 interstitialAd.buildLoadAdConfig()

@@ -2,6 +2,8 @@ package app.ui.screen;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Passes the intent to startActivity first. It then shows the Google ad if one loaded and always dismisses the
  * progress dialog.
@@ -18,11 +20,11 @@ public final class LaunchAndShowAdTask implements Runnable {
     @Override
     public final void run() {
         holder.owner.startActivity(intent);
-        h.d.b.b.a.z.a ad = holder.owner.loadedAd;
+        InterstitialAd ad = holder.owner.loadedAd;
         // loadedAd is null when loading failed or hasn't finished. In that case the ad step is
         // skipped.
         if (ad != null) {
-            ad.d(holder.owner.getActivity());
+            ad.show(holder.owner.getActivity());
 
         }
         holder.owner.progressDialog.dismiss();

@@ -2,6 +2,8 @@ package app.ui.screen;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import app.data.model.SearchResponse;
 import app.data.model.SearchResponse.SearchItem;
 import app.video.ui.HomeVideoAdapter2.HomeItemListener;
@@ -41,9 +43,9 @@ public final class NestedVideoClickListener implements HomeItemListener {
         nextedOwner.startActivity(intent);
         // The ad is shown only if googleAd was loaded. With no ad, only startActivity(intent) runs.
         SearchFragment fragment = nextedOwner;
-        h.d.b.b.a.z.a ad = fragment.googleAd;
+        InterstitialAd ad = fragment.googleAd;
         if (ad != null) {
-            ad.d(fragment.getActivity());
+            ad.show(fragment.getActivity());
 
         }
     }

@@ -21,6 +21,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.calrelio.application.snack_video_status.R;
 
 import app.core.state.AdCategoryState;
@@ -49,7 +50,7 @@ public class SearchFragment extends Fragment {
     public InterstitialAd interstitialAd;
     public InterstitialAdListener adListener;
     public ProgressDialog progressDialog;
-    public h.d.b.b.a.z.a googleAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd googleAd;
     public ProgressBar progressBar;
     public Call<SearchResponse> latestSearch;
 
@@ -154,20 +155,20 @@ public class SearchFragment extends Fragment {
         // Build a new request.
         AdRequest request = new AdRequest.Builder().build();
 
-        h.d.b.b.a.z.a.a(getActivity(),
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(getActivity(),
                 getString(R.string.Google_Interstitial),
 
                 request,
-                new h.d.b.b.a.z.b() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object object) {
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                         // Called when the ad is loaded.
-                        googleAd = ((h.d.b.b.a.z.a) object);
-                        ((h.d.b.b.a.z.a) object).b(new SearchAdCallback(SearchFragment.this));
+                        googleAd = ad;
+                        ad.setFullScreenContentCallback(new SearchAdCallback(SearchFragment.this));
                     }
 
                     @Override
-                    public void a(LoadAdError error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         // Fall back to the Facebook interstitial.
                         interstitialAd.loadAd(
                                 interstitialAd.buildLoadAdConfig()

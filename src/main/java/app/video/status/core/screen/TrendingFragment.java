@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrelio.application.snack_video_status.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.core.state.AdCategoryState;
 import app.data.network.ApiClient;
@@ -28,7 +29,7 @@ public class TrendingFragment extends Fragment {
     public ProgressBar progressBar;
     public ProgressDialog progressDialog;
     public SharedPreferences preferences;
-    public h.d.b.b.a.z.a loadedAd;
+    public InterstitialAd loadedAd;
 
     public TrendingFragment() {
     }

@@ -17,6 +17,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.calrelio.application.snack_video_status.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -70,7 +71,7 @@ public class Category_Activity extends AppCompatActivity {
             bhojpuriCard, marathiCard;
     public ProgressDialog progressDialog;
     public InterstitialAdListener interstitialAdListener;
-    public h.d.b.b.a.z.a loadedInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd loadedInterstitial;
     public CardView adsNativeCard;
     public FrameLayout googleNativeLayout;
     public NativeAdLayout facebookNativeLayout;
@@ -212,9 +213,9 @@ public class Category_Activity extends AppCompatActivity {
      */
     public final void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        h.d.b.b.a.z.a.a(Category_Activity.this, getString(R.string.Google_Interstitial), adRequest, new InterstitialLoadCallback() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(Category_Activity.this, getString(R.string.Google_Interstitial), adRequest, new InterstitialLoadCallback() {
             @Override
-            public void a(LoadAdError SuperError) {
+            public void onAdFailedToLoad(LoadAdError SuperError) {
                 loadedInterstitial = null;
 
                 // fall back to the Facebook interstitial
@@ -225,10 +226,10 @@ public class Category_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void b(Object loadAd) {
-                loadedInterstitial = (h.d.b.b.a.z.a) loadAd;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                loadedInterstitial = ad;
                 // The callback is given the anonymous load callback (this), not the activity.
-                loadedInterstitial.b(new InterstitialCallback(this));
+                loadedInterstitial.setFullScreenContentCallback(new InterstitialCallback(this));
 
             }
 
@@ -236,7 +237,7 @@ public class Category_Activity extends AppCompatActivity {
 
     }
 
-    public abstract class InterstitialLoadCallback extends h.d.b.b.a.z.b {
+    public abstract class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         public Category_Activity getActivity() { return Category_Activity.this; }
     }
 

@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.calrelio.application.snack_video_status.R;
 
@@ -76,7 +77,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
     public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
     public InterstitialAdListener interstitialAdListener;
-    public h.d.b.b.a.z.a loadedInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd loadedInterstitial;
     public AdView adView;
 
     @Override
@@ -201,9 +202,9 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
     public final void loadInterstitialAd() {
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        h.d.b.b.a.z.a.a(Home_Activity.this, getString(R.string.Google_Interstitial), adRequest, new InterstitialLoadCallback() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(Home_Activity.this, getString(R.string.Google_Interstitial), adRequest, new InterstitialLoadCallback() {
             @Override
-            public void a(LoadAdError SuperError) {
+            public void onAdFailedToLoad(LoadAdError SuperError) {
                 loadedInterstitial = null;
 
                 // fall back to the Facebook interstitial
@@ -214,9 +215,9 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void b(Object loadAd) {
-                loadedInterstitial = (h.d.b.b.a.z.a) loadAd;
-                loadedInterstitial.b(new HomeInterstitialCallback(this));
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                loadedInterstitial = ad;
+                loadedInterstitial.setFullScreenContentCallback(new HomeInterstitialCallback(this));
 
             }
 
@@ -224,7 +225,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
 
     }
 
-    public abstract class InterstitialLoadCallback extends h.d.b.b.a.z.b {
+    public abstract class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         public final Home_Activity activity = Home_Activity.this;
     }
 

@@ -51,6 +51,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.calrelio.application.snack_video_status.R;
 import com.calrelio.application.snack_video_status.exoplayer.ui.ExoVideoView;
 
@@ -165,7 +166,7 @@ public class Play_Video_Activity extends AppCompatActivity {
     public String videoId;
     public VideoItem videoItem;
     public String videoLiked;
-    public h.d.b.b.a.z.a mInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     public InterstitialAdListener interstitialAdListener;
 
     public CardView notNowCard;
@@ -349,9 +350,9 @@ public class Play_Video_Activity extends AppCompatActivity {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        h.d.b.b.a.z.a.a(this, getString (R.string.Google_Interstitial_1), adRequest, new InterstitialLoadCallback() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString (R.string.Google_Interstitial_1), adRequest, new InterstitialLoadCallback() {
             @Override
-            public void a(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                 // If the Google interstitial fails, the Facebook interstitial is loaded with the
                 // shared listener, and the Google reference is cleared so that it is not shown.
@@ -362,21 +363,20 @@ public class Play_Video_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void b(Object ad) {
-                h.d.b.b.a.z.a interstitialAd = (h.d.b.b.a.z.a) ad;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
 
                 // The loaded ad is kept for later showing, and its full-screen callback is
                 // attached here.
                 mInterstitialAd = interstitialAd;
 
-                interstitialAd.b(new PlayVideoInterstitialCallback(this));
+                interstitialAd.setFullScreenContentCallback(new PlayVideoInterstitialCallback(this));
             }
 
 
         });
     }
 
-    public abstract class InterstitialLoadCallback extends h.d.b.b.a.z.b {
+    public abstract class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         public final Play_Video_Activity activity = Play_Video_Activity.this;
     }
 
