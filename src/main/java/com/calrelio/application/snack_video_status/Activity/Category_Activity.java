@@ -17,6 +17,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.calrelio.application.snack_video_status.R;
 
@@ -107,7 +108,7 @@ public class Category_Activity extends AppCompatActivity {
         } catch (RemoteException ex) {
             d.N1("Failed to set AdListener.", ex);
         }
-        h.d.b.b.a.v.d nativeAdOptions = new h.d.b.b.a.v.d(new h.d.b.b.a.v.d.a());
+        NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().build();
         try {
             adLoaderBuilder.H3(new i5(nativeAdOptions));
         } catch (RemoteException ex) {

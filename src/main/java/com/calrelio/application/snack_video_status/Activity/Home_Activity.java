@@ -29,8 +29,9 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.calrelio.application.snack_video_status.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -155,7 +156,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         } catch (RemoteException ex) {
             d.N1("Failed to set AdListener.", ex);
         }
-        h.d.b.b.a.v.d nativeAdOptions = new h.d.b.b.a.v.d(new h.d.b.b.a.v.d.a());
+        NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().build();
         try {
             adLoaderBuilder.H3(new i5(nativeAdOptions));
         } catch (RemoteException ex) {
@@ -304,7 +305,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         } catch (RemoteException ex) {
             d.N1("Failed to set AdListener.", ex);
         }
-        h.d.b.b.a.v.d nativeAdOptions = new h.d.b.b.a.v.d(new h.d.b.b.a.v.d.a());
+        NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().build();
         try {
             adLoaderBuilder.H3(new i5(nativeAdOptions));
         } catch (RemoteException ex) {

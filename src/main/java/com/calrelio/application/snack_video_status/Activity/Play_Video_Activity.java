@@ -51,6 +51,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.calrelio.application.snack_video_status.R;
 import com.calrelio.application.snack_video_status.exoplayer.ui.ExoVideoView;
@@ -575,8 +576,7 @@ public class Play_Video_Activity extends AppCompatActivity {
             } catch (RemoteException ex) {
                 h.d.b.b.b.l.d.N1("Failed to set AdListener.", ex);
             }
-            h.d.b.b.a.v.d.a optionsBuilder = new h.d.b.b.a.v.d.a();
-            h.d.b.b.a.v.d nativeAdOptions = new h.d.b.b.a.v.d(optionsBuilder);
+            NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().build();
             try {
                 adLoaderBuilder.H3(new i5(nativeAdOptions));
             } catch (RemoteException ex) {
