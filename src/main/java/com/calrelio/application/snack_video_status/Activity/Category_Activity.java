@@ -19,11 +19,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.common.internal.Preconditions;
 import com.calrelio.application.snack_video_status.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h.d.b.a.l1.e;
 import h.d.b.b.b.l.d;
 import h.d.b.b.e.a.bu2;
 import h.d.b.b.e.a.ct2;
@@ -88,7 +88,7 @@ public class Category_Activity extends AppCompatActivity {
 
         // Google native ad
         String nativeAdUnitId = getString(R.string.google_native_1);
-        e.h(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         zt2 adClient = bu2.j.b;
         dd adapterFactory = new dd();
         // The builder comes from a client built with this activity as context; the false flag is

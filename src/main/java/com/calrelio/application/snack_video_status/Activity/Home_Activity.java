@@ -32,12 +32,12 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.common.internal.Preconditions;
 import com.calrelio.application.snack_video_status.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
-import h.d.b.a.l1.e;
 import h.d.b.b.b.l.d;
 import h.d.b.b.e.a.bu2;
 import h.d.b.b.e.a.ct2;
@@ -140,7 +140,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
 
         // Google native ad
         String nativeAdUnitId = getString(R.string.google_native);
-        e.h(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         zt2 adClient = bu2.j.b;
         dd adapterFactory = new dd();
         p adLoaderBuilder = (p) new wt2(adClient, this, nativeAdUnitId, adapterFactory).d(this, false);
@@ -289,7 +289,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         dialogHelper.nativeAdLayout = (NativeAdLayout) dialog.findViewById(R.id.facebook_native_lay1);
         Activity activity = dialogHelper.activity;
         String nativeAdUnitId = activity.getString(R.string.google_native);
-        e.h(activity, "context cannot be null");
+        Preconditions.checkNotNull(activity, "context cannot be null");
         zt2 adClient = bu2.j.b;
         dd adapterFactory = new dd();
         p adLoaderBuilder = (p) new wt2(adClient, activity, nativeAdUnitId, adapterFactory).d(activity, false);

@@ -53,11 +53,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.common.internal.Preconditions;
 import com.calrelio.application.snack_video_status.R;
 import com.calrelio.application.snack_video_status.exoplayer.ui.ExoVideoView;
 
 import h.d.b.a.g1.w;
-import h.d.b.a.l1.e;
 import h.d.b.a.v0;
 import h.d.b.a.x;
 import h.d.b.a.z;
@@ -560,7 +560,7 @@ public class Play_Video_Activity extends AppCompatActivity {
             // Load a Google native ad into the download dialog.
             String nativeAdUnitId = getString (R.string.google_native);
             // This throws straight away if the context is null, before any builder is made.
-            e.h(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             zt2 clientFactory = bu2.j.b;
             dd adapterCreator = new dd();
             p adLoaderBuilder = (p) new wt2(clientFactory, this, nativeAdUnitId, adapterCreator).d(this, false);
