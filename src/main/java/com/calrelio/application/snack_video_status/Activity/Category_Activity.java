@@ -14,14 +14,16 @@ import androidx.cardview.widget.CardView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.common.internal.Preconditions;
 import com.calrelio.application.snack_video_status.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h.d.b.a.l1.e;
-import h.d.b.b.a.f_2;
-import h.d.b.b.a.l_2;
 import h.d.b.b.b.l.d;
 import h.d.b.b.e.a.bu2;
 import h.d.b.b.e.a.ct2;
@@ -70,7 +72,7 @@ public class Category_Activity extends AppCompatActivity {
             bhojpuriCard, marathiCard;
     public ProgressDialog progressDialog;
     public InterstitialAdListener interstitialAdListener;
-    public h.d.b.b.a.z.a loadedInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd loadedInterstitial;
     public CardView adsNativeCard;
     public FrameLayout googleNativeLayout;
     public NativeAdLayout facebookNativeLayout;
@@ -86,7 +88,7 @@ public class Category_Activity extends AppCompatActivity {
 
         // Google native ad
         String nativeAdUnitId = getString(R.string.google_native_1);
-        e.h(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         zt2 adClient = bu2.j.b;
         dd adapterFactory = new dd();
         // The builder comes from a client built with this activity as context; the false flag is
@@ -106,7 +108,7 @@ public class Category_Activity extends AppCompatActivity {
         } catch (RemoteException ex) {
             d.N1("Failed to set AdListener.", ex);
         }
-        h.d.b.b.a.v.d nativeAdOptions = new h.d.b.b.a.v.d(new h.d.b.b.a.v.d.a());
+        NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().build();
         try {
             adLoaderBuilder.H3(new i5(nativeAdOptions));
         } catch (RemoteException ex) {
@@ -135,10 +137,10 @@ public class Category_Activity extends AppCompatActivity {
         }
 
         adView = findViewById(R.id.adView1);
-        f_2 adRequest = new f_2(new f_2.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The banner is requested with a default request and no listener, so a failed load shows
         // nothing here.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // loadInterstitialAd runs before interstitialAd and interstitialAdListener are assigned.
         // Its failure callback reads both fields, so a failure before line 154 would see them
@@ -211,10 +213,10 @@ public class Category_Activity extends AppCompatActivity {
      * Facebook interstitial instead. On success it stores the ad and attaches a callback.
      */
     public final void loadInterstitialAd() {
-        f_2 adRequest = new f_2(new f_2.a());
-        h.d.b.b.a.z.a.a(Category_Activity.this, getString(R.string.Google_Interstitial), adRequest, new InterstitialLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(Category_Activity.this, getString(R.string.Google_Interstitial), adRequest, new InterstitialLoadCallback() {
             @Override
-            public void a(l_2 SuperError) {
+            public void onAdFailedToLoad(LoadAdError SuperError) {
                 loadedInterstitial = null;
 
                 // fall back to the Facebook interstitial
@@ -225,10 +227,10 @@ public class Category_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void b(Object loadAd) {
-                loadedInterstitial = (h.d.b.b.a.z.a) loadAd;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                loadedInterstitial = ad;
                 // The callback is given the anonymous load callback (this), not the activity.
-                loadedInterstitial.b(new InterstitialCallback(this));
+                loadedInterstitial.setFullScreenContentCallback(new InterstitialCallback(this));
 
             }
 
@@ -236,7 +238,7 @@ public class Category_Activity extends AppCompatActivity {
 
     }
 
-    public abstract class InterstitialLoadCallback extends h.d.b.b.a.z.b {
+    public abstract class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         public Category_Activity getActivity() { return Category_Activity.this; }
     }
 

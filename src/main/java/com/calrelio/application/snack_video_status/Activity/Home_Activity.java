@@ -25,15 +25,19 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.common.internal.Preconditions;
 import com.calrelio.application.snack_video_status.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
-import h.d.b.a.l1.e;
-import h.d.b.b.a.f_2;
-import h.d.b.b.a.l_2;
 import h.d.b.b.b.l.d;
 import h.d.b.b.e.a.bu2;
 import h.d.b.b.e.a.ct2;
@@ -74,7 +78,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
     public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
     public InterstitialAdListener interstitialAdListener;
-    public h.d.b.b.a.z.a loadedInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd loadedInterstitial;
     public AdView adView;
 
     @Override
@@ -83,7 +87,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_home);
 
         // Initialisation must happen before the ads below are requested.
-        e.o(this, HomeInitListener.INSTANCE);
+        MobileAds.initialize(this, HomeInitListener.INSTANCE);
         AudienceNetworkAds.initialize(this);
 
         // Runs on the shared thread pool so the network check does not block the UI thread.
@@ -95,26 +99,26 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         bannerContainer = (NativeAdLayout) findViewById(R.id.banner_container1);
         adView = findViewById(R.id.adView1);
 
-        f_2 adRequest = new f_2(new f_2.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Every banner event except a load failure is ignored.
-        adView.setAdListener(new h.d.b.b.a.c() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void D() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void c(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // banner failed: show a Facebook native banner instead
                 NativeBannerAd BannerNativeAd = new NativeBannerAd(Home_Activity.this, Home_Activity.this.getString(R.string.Fb_Home_Native_Banner));
 
@@ -127,16 +131,16 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void h() {
+            public void onAdOpened() {
 
             }
         });
         // The listener is set before loading so an early failure still reaches the fallback.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // Google native ad
         String nativeAdUnitId = getString(R.string.google_native);
-        e.h(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         zt2 adClient = bu2.j.b;
         dd adapterFactory = new dd();
         p adLoaderBuilder = (p) new wt2(adClient, this, nativeAdUnitId, adapterFactory).d(this, false);
@@ -152,7 +156,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         } catch (RemoteException ex) {
             d.N1("Failed to set AdListener.", ex);
         }
-        h.d.b.b.a.v.d nativeAdOptions = new h.d.b.b.a.v.d(new h.d.b.b.a.v.d.a());
+        NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().build();
         try {
             adLoaderBuilder.H3(new i5(nativeAdOptions));
         } catch (RemoteException ex) {
@@ -198,10 +202,10 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
 
     public final void loadInterstitialAd() {
 
-        f_2 adRequest = new f_2(new f_2.a());
-        h.d.b.b.a.z.a.a(Home_Activity.this, getString(R.string.Google_Interstitial), adRequest, new InterstitialLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(Home_Activity.this, getString(R.string.Google_Interstitial), adRequest, new InterstitialLoadCallback() {
             @Override
-            public void a(l_2 SuperError) {
+            public void onAdFailedToLoad(LoadAdError SuperError) {
                 loadedInterstitial = null;
 
                 // fall back to the Facebook interstitial
@@ -212,9 +216,9 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void b(Object loadAd) {
-                loadedInterstitial = (h.d.b.b.a.z.a) loadAd;
-                loadedInterstitial.b(new HomeInterstitialCallback(this));
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                loadedInterstitial = ad;
+                loadedInterstitial.setFullScreenContentCallback(new HomeInterstitialCallback(this));
 
             }
 
@@ -222,7 +226,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
 
     }
 
-    public abstract class InterstitialLoadCallback extends h.d.b.b.a.z.b {
+    public abstract class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         public final Home_Activity activity = Home_Activity.this;
     }
 
@@ -285,7 +289,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         dialogHelper.nativeAdLayout = (NativeAdLayout) dialog.findViewById(R.id.facebook_native_lay1);
         Activity activity = dialogHelper.activity;
         String nativeAdUnitId = activity.getString(R.string.google_native);
-        e.h(activity, "context cannot be null");
+        Preconditions.checkNotNull(activity, "context cannot be null");
         zt2 adClient = bu2.j.b;
         dd adapterFactory = new dd();
         p adLoaderBuilder = (p) new wt2(adClient, activity, nativeAdUnitId, adapterFactory).d(activity, false);
@@ -301,7 +305,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         } catch (RemoteException ex) {
             d.N1("Failed to set AdListener.", ex);
         }
-        h.d.b.b.a.v.d nativeAdOptions = new h.d.b.b.a.v.d(new h.d.b.b.a.v.d.a());
+        NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().build();
         try {
             adLoaderBuilder.H3(new i5(nativeAdOptions));
         } catch (RemoteException ex) {

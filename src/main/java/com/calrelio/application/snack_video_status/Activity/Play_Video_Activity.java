@@ -47,17 +47,20 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.common.internal.Preconditions;
 import com.calrelio.application.snack_video_status.R;
 import com.calrelio.application.snack_video_status.exoplayer.ui.ExoVideoView;
 
 import h.d.b.a.g1.w;
-import h.d.b.a.l1.e;
 import h.d.b.a.v0;
 import h.d.b.a.x;
 import h.d.b.a.z;
-import h.d.b.b.a.f_2;
-import h.d.b.b.a.l_2;
 import h.d.b.b.e.a.bu2;
 import h.d.b.b.e.a.ct2;
 import h.d.b.b.e.a.dd;
@@ -164,7 +167,7 @@ public class Play_Video_Activity extends AppCompatActivity {
     public String videoId;
     public VideoItem videoItem;
     public String videoLiked;
-    public h.d.b.b.a.z.a mInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     public InterstitialAdListener interstitialAdListener;
 
     public CardView notNowCard;
@@ -253,11 +256,11 @@ public class Play_Video_Activity extends AppCompatActivity {
         fbAdView = new com.facebook.ads.AdView(this, getString(R.string.Fb_Third_Banner), AdSize.BANNER_HEIGHT_90);
 
 
-        f_2 adRequest = new f_2 (new f_2.a ( ));
+        AdRequest adRequest = new AdRequest.Builder ( ).build ( );
 
-        adView.setAdListener (new h.d.b.b.a.c ( ) {
+        adView.setAdListener (new AdListener ( ) {
             @Override
-            public void c(l_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // The Google banner failed, show the Facebook banner instead.
 
                 adLayout.addView(fbAdView);
@@ -267,22 +270,22 @@ public class Play_Video_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void D() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void f() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void h() {
+            public void onAdOpened() {
             }
         });
-        adView.a (adRequest);
+        adView.loadAd (adRequest);
 
 
         videoLayout = findViewById(R.id.video_layout);
@@ -346,11 +349,11 @@ public class Play_Video_Activity extends AppCompatActivity {
     public final void loadNewInterstitialAd() {
 
 
-        f_2 adRequest = new f_2(new f_2.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        h.d.b.b.a.z.a.a(this, getString (R.string.Google_Interstitial_1), adRequest, new InterstitialLoadCallback() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString (R.string.Google_Interstitial_1), adRequest, new InterstitialLoadCallback() {
             @Override
-            public void a(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                 // If the Google interstitial fails, the Facebook interstitial is loaded with the
                 // shared listener, and the Google reference is cleared so that it is not shown.
@@ -361,21 +364,20 @@ public class Play_Video_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void b(Object ad) {
-                h.d.b.b.a.z.a interstitialAd = (h.d.b.b.a.z.a) ad;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
 
                 // The loaded ad is kept for later showing, and its full-screen callback is
                 // attached here.
                 mInterstitialAd = interstitialAd;
 
-                interstitialAd.b(new PlayVideoInterstitialCallback(this));
+                interstitialAd.setFullScreenContentCallback(new PlayVideoInterstitialCallback(this));
             }
 
 
         });
     }
 
-    public abstract class InterstitialLoadCallback extends h.d.b.b.a.z.b {
+    public abstract class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         public final Play_Video_Activity activity = Play_Video_Activity.this;
     }
 
@@ -558,7 +560,7 @@ public class Play_Video_Activity extends AppCompatActivity {
             // Load a Google native ad into the download dialog.
             String nativeAdUnitId = getString (R.string.google_native);
             // This throws straight away if the context is null, before any builder is made.
-            e.h(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             zt2 clientFactory = bu2.j.b;
             dd adapterCreator = new dd();
             p adLoaderBuilder = (p) new wt2(clientFactory, this, nativeAdUnitId, adapterCreator).d(this, false);
@@ -574,8 +576,7 @@ public class Play_Video_Activity extends AppCompatActivity {
             } catch (RemoteException ex) {
                 h.d.b.b.b.l.d.N1("Failed to set AdListener.", ex);
             }
-            h.d.b.b.a.v.d.a optionsBuilder = new h.d.b.b.a.v.d.a();
-            h.d.b.b.a.v.d nativeAdOptions = new h.d.b.b.a.v.d(optionsBuilder);
+            NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().build();
             try {
                 adLoaderBuilder.H3(new i5(nativeAdOptions));
             } catch (RemoteException ex) {
