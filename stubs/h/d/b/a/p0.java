@@ -1,8 +1,9 @@
 // Stand-in for the ExoPlayer library (2.11, obfuscated name h.d.b.a.p0 = Player): only the members this app calls.
 package h.d.b.a;
 
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+
 import h.d.b.a.g1.h0;
-import h.d.b.a.i1.h_2;
 
 public interface p0 {
 
@@ -31,7 +32,7 @@ public interface p0 {
         default void p(w0 timeline, Object manifest, int reason) {
         }
 
-        default void B(h0 trackGroups, h_2 trackSelections) {
+        default void B(h0 trackGroups, TrackSelectionArray trackSelections) {
         }
 
         default void h(boolean playWhenReady, int playbackState) {

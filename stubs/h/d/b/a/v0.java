@@ -13,11 +13,13 @@ import android.os.SystemClock;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.util.Clock;
+
 import h.d.b.a.g1.t;
 import h.d.b.a.g1.w;
-import h.d.b.a.i1.c;
-import h.d.b.a.k1.p;
-import h.d.b.a.l1.f_2;
 
 public class v0 implements p0 {
 
@@ -37,8 +39,8 @@ public class v0 implements p0 {
     private long position;
     private long positionTime;
 
-    public v0(Context context, z renderersFactory, c trackSelector, x loadControl, Object drmSessionManager,
-              p bandwidthMeter, h.d.b.a.z0.a analyticsCollector, f_2 clock, Looper looper) {
+    public v0(Context context, z renderersFactory, DefaultTrackSelector trackSelector, x loadControl, Object drmSessionManager,
+              DefaultBandwidthMeter bandwidthMeter, AnalyticsCollector analyticsCollector, Clock clock, Looper looper) {
         handler = new Handler(looper);
     }
 

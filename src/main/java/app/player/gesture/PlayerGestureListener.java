@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import com.calrelio.application.snack_video_status.R;
 
-import h.d.b.a.l1.a0;
+import com.google.android.exoplayer2.util.Util;
 import h.d.b.a.p0;
 import h.d.b.a.w0;
 import app.player.ui.PlayerListenerAdapter;
@@ -141,7 +141,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
                         long currentDuration = player3 == null ? 0L : player3.getDuration();
 
                         // "target / duration", the target part in the accent colour
-                        SpannableString message = new SpannableString(a0.q(playerScreen.formatBuilder, playerScreen.formatter, seekTo) + "/" + a0.q(playerScreen.formatBuilder, playerScreen.formatter, currentDuration));
+                        SpannableString message = new SpannableString(Util.getStringForTime(playerScreen.formatBuilder, playerScreen.formatter, seekTo) + "/" + Util.getStringForTime(playerScreen.formatBuilder, playerScreen.formatter, currentDuration));
 
                         // Splits the text at the first '/'; the part before it is the seek target.
                         int messageIndex = message.toString().indexOf("/");

@@ -10,7 +10,7 @@ import h.d.b.a.g1.h0;
 import h.d.b.a.g1.t;
 import h.d.b.a.g1.w;
 import h.d.b.a.g1.y;
-import h.d.b.a.i1.h_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import h.d.b.a.m1.r;
 import h.d.b.a.n0;
 import h.d.b.a.o0;
@@ -47,7 +47,7 @@ public final class PlayerEventListener implements p0.a, f_2, m, r, y, t.a {
     }
 
     @Override
-    public void B(h0 trackGroups, h_2 trackSelections) {
+    public void B(h0 trackGroups, TrackSelectionArray trackSelections) {
 
     }
 

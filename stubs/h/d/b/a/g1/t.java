@@ -8,15 +8,15 @@ import android.os.Handler;
 import java.io.DataInputStream;
 import java.io.InputStream;
 
-import h.d.b.a.d1.f_2;
-import h.d.b.a.k1.k_2;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 public class t implements w {
 
     private final Uri uri;
-    private final k_2.a dataSourceFactory;
+    private final DataSource.Factory dataSourceFactory;
 
-    public t(Uri uri, k_2.a dataSourceFactory, f_2 extractorsFactory, Handler eventHandler, a eventListener) {
+    public t(Uri uri, DataSource.Factory dataSourceFactory, DefaultExtractorsFactory extractorsFactory, Handler eventHandler, a eventListener) {
         this.uri = uri;
         this.dataSourceFactory = dataSourceFactory;
     }

@@ -7,10 +7,10 @@ import android.os.Handler;
 import h.d.b.a.g1.l0.h_2;
 import h.d.b.a.g1.w;
 import h.d.b.a.g1.y;
-import h.d.b.a.k1.k_2;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class DashMediaSource implements w {
 
-    public DashMediaSource(Uri manifestUri, k_2.a manifestDataSourceFactory, h_2.a chunkSourceFactory, Handler eventHandler, y eventListener) {
+    public DashMediaSource(Uri manifestUri, DataSource.Factory manifestDataSourceFactory, h_2.a chunkSourceFactory, Handler eventHandler, y eventListener) {
     }
 }

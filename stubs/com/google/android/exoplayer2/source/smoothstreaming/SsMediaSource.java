@@ -7,10 +7,10 @@ import android.os.Handler;
 import h.d.b.a.g1.n0.b;
 import h.d.b.a.g1.w;
 import h.d.b.a.g1.y;
-import h.d.b.a.k1.k_2;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class SsMediaSource implements w {
 
-    public SsMediaSource(Uri manifestUri, k_2.a manifestDataSourceFactory, b.a chunkSourceFactory, Handler eventHandler, y eventListener) {
+    public SsMediaSource(Uri manifestUri, DataSource.Factory manifestDataSourceFactory, b.a chunkSourceFactory, Handler eventHandler, y eventListener) {
     }
 }

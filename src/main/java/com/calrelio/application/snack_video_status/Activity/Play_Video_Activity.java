@@ -50,6 +50,10 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdView;
 import com.calrelio.application.snack_video_status.R;
 import com.calrelio.application.snack_video_status.exoplayer.ui.ExoVideoView;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.util.Clock;
 
 import h.d.b.a.g1.w;
 import h.d.b.a.l1.e;
@@ -903,24 +907,24 @@ public class Play_Video_Activity extends AppCompatActivity {
         }
         exoVideoView.getContext();
         Context playerContext = exoVideoView.getContext();
-        h.d.b.a.i1.c trackSelector = mediaSourceFactory.trackSelector;
+        DefaultTrackSelector trackSelector = mediaSourceFactory.trackSelector;
         z renderersFactory = new z(playerContext);
         x loadControl = new x();
         Looper looper = Looper.myLooper();
         // The player runs on this thread's looper. It uses the main looper when this thread has
         // none.
         Looper playerLooper = looper == null ? Looper.getMainLooper() : looper;
-        h.d.b.a.l1.f_2 clock;
-        h.d.b.a.z0.a analyticsCollector = new h.d.b.a.z0.a(clock = h.d.b.a.l1.f_2.a);
-        h.d.b.a.k1.p bandwidthMeter;
+        Clock clock;
+        AnalyticsCollector analyticsCollector = new AnalyticsCollector(clock = Clock.DEFAULT);
+        DefaultBandwidthMeter bandwidthMeter;
         // The bandwidth meter is one shared instance for the whole process, created on first use
         // under the class lock so that two threads cannot each build one.
-        synchronized (h.d.b.a.k1.p.class) {
-            if (h.d.b.a.k1.p.s == null) {
-                h.d.b.a.k1.p.a meterBuilder = new h.d.b.a.k1.p.a(playerContext);
-                h.d.b.a.k1.p.s = new h.d.b.a.k1.p(meterBuilder.a, meterBuilder.b, meterBuilder.c, meterBuilder.d, meterBuilder.e);
+        synchronized (DefaultBandwidthMeter.class) {
+            if (DefaultBandwidthMeter.singletonInstance == null) {
+                DefaultBandwidthMeter.Builder meterBuilder = new DefaultBandwidthMeter.Builder(playerContext);
+                DefaultBandwidthMeter.singletonInstance = new DefaultBandwidthMeter(meterBuilder.context, meterBuilder.initialBitrateEstimates, meterBuilder.slidingWindowMaxWeight, meterBuilder.clock, meterBuilder.resetOnNetworkTypeChange);
             }
-            bandwidthMeter = h.d.b.a.k1.p.s;
+            bandwidthMeter = DefaultBandwidthMeter.singletonInstance;
         }
         v0 player = new v0(playerContext, renderersFactory, trackSelector, loadControl, null, bandwidthMeter,
                 analyticsCollector, clock, playerLooper);

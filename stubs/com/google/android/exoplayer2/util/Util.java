@@ -1,16 +1,16 @@
-// Stand-in for the ExoPlayer library (2.11, obfuscated name h.d.b.a.l1.a0 = Util): the two helpers this app calls.
-package h.d.b.a.l1;
+// Stand-in for the ExoPlayer library (2.11, Util): the two helpers this app calls.
+package com.google.android.exoplayer2.util;
 
 import java.util.Formatter;
 import java.util.Locale;
 
-public final class a0 {
+public final class Util {
 
     /**
      * Content type from a file name or URI path: 0 DASH (.mpd), 1 SmoothStreaming (.ism, .isml,
      * optionally followed by /manifest or /manifest(...)), 2 HLS (.m3u8), 3 anything else.
      */
-    public static int s(String fileName) {
+    public static int inferContentType(String fileName) {
         String name = fileName.toLowerCase(Locale.US);
         if (name.endsWith(".mpd")) {
             return 0;
@@ -28,7 +28,7 @@ public final class a0 {
      * Writes timeMs as "h:mm:ss" (when there are hours) or "mm:ss", rounded to the nearest second,
      * into builder through formatter. An unset time (Long.MIN_VALUE + 1) counts as 0.
      */
-    public static String q(StringBuilder builder, Formatter formatter, long timeMs) {
+    public static String getStringForTime(StringBuilder builder, Formatter formatter, long timeMs) {
         if (timeMs == -9223372036854775807L) {
             timeMs = 0;
         }

@@ -1,20 +1,20 @@
-// Stand-in for the ExoPlayer library (2.11, obfuscated name h.d.b.a.k1.t = DefaultHttpDataSourceFactory): its data
+// Stand-in for the ExoPlayer library (2.11, DefaultHttpDataSourceFactory): its data
 // sources open a Uri with a plain HttpURLConnection GET carrying the user agent.
-package h.d.b.a.k1;
+package com.google.android.exoplayer2.upstream;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class t implements k_2.a {
+public class DefaultHttpDataSourceFactory implements DataSource.Factory {
 
     private final String userAgent;
 
-    public t(String userAgent, p listener) {
+    public DefaultHttpDataSourceFactory(String userAgent, DefaultBandwidthMeter listener) {
         this.userAgent = userAgent;
     }
 
     @Override
-    public k_2 createDataSource() {
+    public DataSource createDataSource() {
         return uri -> {
             HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
             connection.setRequestProperty("User-Agent", userAgent);
