@@ -46,6 +46,7 @@ import app.core.state.AdCategoryState;
 import app.player.source.MediaSourceFactory;
 import app.util.AppCounters;
 import app.video.status.core.player.ui.PlayerScreen;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import h.d.b.a.v0;
 
 import static org.junit.Assert.assertEquals;
@@ -345,7 +346,7 @@ public class PlayerTest {
     @Test
     public void mediaSourceTypeIsChosenFromThePath() {
         MediaSourceFactory factory = new MediaSourceFactory(RuntimeEnvironment.getApplication());
-        assertTrue(factory.createMediaSource(Uri.parse(TestSupport.media("v9.mp4")), null) instanceof h.d.b.a.g1.t);
+        assertTrue(factory.createMediaSource(Uri.parse(TestSupport.media("v9.mp4")), null) instanceof ExtractorMediaSource);
         assertTrue(factory.createMediaSource(Uri.parse("http://127.0.0.1/live/stream.mpd"), null) instanceof DashMediaSource);
         assertTrue(factory.createMediaSource(Uri.parse("http://127.0.0.1/live/stream.ism/Manifest"), null) instanceof SsMediaSource);
         IllegalStateException hls = assertThrows(IllegalStateException.class,

@@ -1,9 +1,8 @@
 // Stand-in for the ExoPlayer library (2.11, obfuscated name h.d.b.a.p0 = Player): only the members this app calls.
 package h.d.b.a;
 
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
-
-import h.d.b.a.g1.h0;
 
 public interface p0 {
 
@@ -32,7 +31,7 @@ public interface p0 {
         default void p(w0 timeline, Object manifest, int reason) {
         }
 
-        default void B(h0 trackGroups, TrackSelectionArray trackSelections) {
+        default void B(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         }
 
         default void h(boolean playWhenReady, int playbackState) {

@@ -1,6 +1,6 @@
 // Stand-in for the ExoPlayer library (2.11, obfuscated name h.d.b.a.v0 = SimpleExoPlayer): a player
 // state machine that decodes nothing. Preparing a source gives a timeline of one seekable window
-// and the state BUFFERING (2), then READY (3) on the player's looper; an extractor source (g1.t)
+// and the state BUFFERING (2), then READY (3) on the player's looper; an extractor source (ExtractorMediaSource)
 // first has its MP4 header read on a background thread for the duration, other sources keep it
 // unknown. The position advances with the clock while READY and playing, up to the duration when
 // known. States: 1 IDLE, 2 BUFFERING, 3 READY.
@@ -18,8 +18,8 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.util.Clock;
 
-import h.d.b.a.g1.t;
-import h.d.b.a.g1.w;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 
 public class v0 implements p0 {
 
@@ -30,7 +30,7 @@ public class v0 implements p0 {
     public final CopyOnWriteArraySet<h.d.b.a.f1.f_2> i = new CopyOnWriteArraySet<>();
     private final CopyOnWriteArraySet<p0.a> listeners = new CopyOnWriteArraySet<>();
     private final Handler handler;
-    private w source;
+    private MediaSource source;
     private w0 timeline = new Timeline(0);
     private int state = 1;
     private boolean playWhenReady;
@@ -52,7 +52,7 @@ public class v0 implements p0 {
      * prepare(mediaSource): restarts at position 0, buffering, and becomes ready on the looper; for an extractor
      * source, once its header has been read for the duration.
      */
-    public void A(final w mediaSource) {
+    public void A(final MediaSource mediaSource) {
         source = mediaSource;
         timeline = new Timeline(1);
         duration = TIME_UNSET;
@@ -62,9 +62,9 @@ public class v0 implements p0 {
             listener.t(timeline, 0);
         }
         setState(playWhenReady, 2);
-        if (mediaSource instanceof t) {
+        if (mediaSource instanceof ExtractorMediaSource) {
             new Thread(() -> {
-                long durationMs = ((t) mediaSource).readDurationMs();
+                long durationMs = ((ExtractorMediaSource) mediaSource).readDurationMs();
                 handler.post(() -> ready(mediaSource, durationMs));
             }).start();
         } else {
@@ -72,7 +72,7 @@ public class v0 implements p0 {
         }
     }
 
-    private void ready(w mediaSource, long durationMs) {
+    private void ready(MediaSource mediaSource, long durationMs) {
         if (source == mediaSource && state == 2) {
             duration = durationMs;
             setState(playWhenReady, 3);

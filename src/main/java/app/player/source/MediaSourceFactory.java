@@ -9,8 +9,10 @@ import android.util.SparseArray;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 
-import h.d.b.a.g1.l0.h_2;
-import h.d.b.a.g1.w;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -59,7 +61,7 @@ public class MediaSourceFactory {
         return new DefaultDataSourceFactory(context, params, new DefaultHttpDataSourceFactory("exo_video_view", params));
     }
 
-    public w createMediaSource(Uri uri, String ext) {
+    public MediaSource createMediaSource(Uri uri, String ext) {
         int type;
         // The extension argument is not consulted; the type comes from the URI path
         if (TextUtils.isEmpty(null)) {
@@ -72,14 +74,14 @@ public class MediaSourceFactory {
         // Only types 3, 1 and 0 produce a source. Any other value throws IllegalStateException.
         switch (type) {
             case 3:
-                return new h.d.b.a.g1.t(uri, dataSourceFactory,
+                return new ExtractorMediaSource(uri, dataSourceFactory,
                         new DefaultExtractorsFactory(), handler, listener);
             case 1:
                 return new SsMediaSource(uri, createDataSourceFactory(false),
-                        new h.d.b.a.g1.n0.b.a(dataSourceFactory), handler, listener);
+                        new DefaultSsChunkSource.Factory(dataSourceFactory), handler, listener);
             case 0:
                 return new DashMediaSource(uri, createDataSourceFactory(false),
-                        new h_2.a(dataSourceFactory), handler, listener);
+                        new DefaultDashChunkSource.Factory(dataSourceFactory), handler, listener);
             default: {
                 throw new IllegalStateException("Unsupported type: " + type);
             }

@@ -6,10 +6,10 @@ import h.d.b.a.a0;
 import h.d.b.a.a1.m;
 import h.d.b.a.f0;
 import h.d.b.a.f1.f_2;
-import h.d.b.a.g1.h0;
-import h.d.b.a.g1.t;
-import h.d.b.a.g1.w;
-import h.d.b.a.g1.y;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import h.d.b.a.m1.r;
 import h.d.b.a.n0;
@@ -24,10 +24,10 @@ import java.io.IOException;
  * same instance can be passed as the listener to each media source. Every callback is a no-op
  * except f, t and L, which forward to o0.
  */
-public final class PlayerEventListener implements p0.a, f_2, m, r, y, t.a {
+public final class PlayerEventListener implements p0.a, f_2, m, r, MediaSourceEventListener, ExtractorMediaSource.EventListener {
 
     @Override
-    public void b(IOException e) {
+    public void onLoadError(IOException e) {
 
     }
 
@@ -47,7 +47,7 @@ public final class PlayerEventListener implements p0.a, f_2, m, r, y, t.a {
     }
 
     @Override
-    public void B(h0 trackGroups, TrackSelectionArray trackSelections) {
+    public void B(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
@@ -57,12 +57,12 @@ public final class PlayerEventListener implements p0.a, f_2, m, r, y, t.a {
     }
 
     @Override
-    public void x(int windowIndex, w.a mediaPeriodId, y.b loadEventInfo, y.c mediaLoadData) {
+    public void onLoadStarted(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
 
     }
 
     @Override
-    public void n(int windowIndex, w.a mediaPeriodId, y.b loadEventInfo, y.c mediaLoadData) {
+    public void onLoadCompleted(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
 
     }
 
@@ -72,7 +72,7 @@ public final class PlayerEventListener implements p0.a, f_2, m, r, y, t.a {
     }
 
     @Override
-    public void i(int windowIndex, w.a mediaPeriodId, y.b loadEventInfo, y.c mediaLoadData, IOException error, boolean wasCanceled) {
+    public void onLoadError(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
 
     }
 
@@ -99,7 +99,7 @@ public final class PlayerEventListener implements p0.a, f_2, m, r, y, t.a {
 
 
     @Override
-    public void J(int windowIndex, w.a mediaPeriodId, y.c mediaLoadData) {
+    public void onUpstreamDiscarded(int windowIndex, MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
 
     }
 
@@ -114,7 +114,7 @@ public final class PlayerEventListener implements p0.a, f_2, m, r, y, t.a {
     }
 
     @Override
-    public void y(int windowIndex, w.a mediaPeriodId) {
+    public void onMediaPeriodCreated(int windowIndex, MediaPeriodId mediaPeriodId) {
 
     }
 
@@ -129,12 +129,12 @@ public final class PlayerEventListener implements p0.a, f_2, m, r, y, t.a {
     }
 
     @Override
-    public void u(int windowIndex, w.a mediaPeriodId) {
+    public void onMediaPeriodReleased(int windowIndex, MediaPeriodId mediaPeriodId) {
 
     }
 
     @Override
-    public void g(int windowIndex, w.a mediaPeriodId, y.b loadEventInfo, y.c mediaLoadData) {
+    public void onLoadCanceled(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
 
     }
 
@@ -170,7 +170,7 @@ public final class PlayerEventListener implements p0.a, f_2, m, r, y, t.a {
     }
 
     @Override
-    public void w(int windowIndex, w.a mediaPeriodId) {
+    public void onReadingStarted(int windowIndex, MediaPeriodId mediaPeriodId) {
 
     }
 
@@ -191,7 +191,7 @@ public final class PlayerEventListener implements p0.a, f_2, m, r, y, t.a {
     }
 
     @Override
-    public void K(int windowIndex, w.a mediaPeriodId, y.c mediaLoadData) {
+    public void onDownstreamFormatChanged(int windowIndex, MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
 
     }
 

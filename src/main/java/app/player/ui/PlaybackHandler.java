@@ -10,7 +10,7 @@ import app.player.source.MediaItem;
 import app.player.source.MediaSourceFactory;
 import app.video.status.core.player.ui.PlayerScreen;
 
-import h.d.b.a.g1.w;
+import com.google.android.exoplayer2.source.MediaSource;
 
 public final class PlaybackHandler implements QualityAdapter.QualitySelectedListener {
 
@@ -33,7 +33,7 @@ public final class PlaybackHandler implements QualityAdapter.QualitySelectedList
                 boolean playWhenReady = videoView.player.k();
                 // Each switch builds a new factory with its own Handler, listener and track
                 // selector. The null extension has no effect because the factory ignores it.
-                w source = new MediaSourceFactory(videoView.getContext().getApplicationContext())
+                MediaSource source = new MediaSourceFactory(videoView.getContext().getApplicationContext())
                         .createMediaSource(info.getUri(), null);
                 videoView.player.d(videoView.shouldAutoPlay() && playWhenReady);
                 videoView.player.A(source);

@@ -4,13 +4,12 @@ package com.google.android.exoplayer2.source.smoothstreaming;
 import android.net.Uri;
 import android.os.Handler;
 
-import h.d.b.a.g1.n0.b;
-import h.d.b.a.g1.w;
-import h.d.b.a.g1.y;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.upstream.DataSource;
 
-public final class SsMediaSource implements w {
+public final class SsMediaSource implements MediaSource {
 
-    public SsMediaSource(Uri manifestUri, DataSource.Factory manifestDataSourceFactory, b.a chunkSourceFactory, Handler eventHandler, y eventListener) {
+    public SsMediaSource(Uri manifestUri, DataSource.Factory manifestDataSourceFactory, DefaultSsChunkSource.Factory chunkSourceFactory, Handler eventHandler, MediaSourceEventListener eventListener) {
     }
 }

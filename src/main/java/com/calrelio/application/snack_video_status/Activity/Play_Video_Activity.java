@@ -55,7 +55,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.util.Clock;
 
-import h.d.b.a.g1.w;
+import com.google.android.exoplayer2.source.MediaSource;
 import h.d.b.a.l1.e;
 import h.d.b.a.v0;
 import h.d.b.a.x;
@@ -983,7 +983,7 @@ public class Play_Video_Activity extends AppCompatActivity {
                 exoVideoView.qualityContainer.addView(selectorView);
             }
         }
-        w mediaSource = mediaSourceFactory.createMediaSource(videoItem.uri, null);
+        MediaSource mediaSource = mediaSourceFactory.createMediaSource(videoItem.uri, null);
         // The source is set, the player seeks to position 0, and it then plays or waits according
         // to shouldAutoPlay.
         exoVideoView.player.A(mediaSource);

@@ -1,6 +1,6 @@
-// Stand-in for the ExoPlayer library (2.11, obfuscated name h.d.b.a.g1.t = ExtractorMediaSource): a progressive
+// Stand-in for the ExoPlayer library (2.11, ExtractorMediaSource): a progressive
 // media source. It decodes nothing; it only reads the MP4 header for the duration (moov/mvhd).
-package h.d.b.a.g1;
+package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
 import android.os.Handler;
@@ -11,12 +11,12 @@ import java.io.InputStream;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.upstream.DataSource;
 
-public class t implements w {
+public class ExtractorMediaSource implements MediaSource {
 
     private final Uri uri;
     private final DataSource.Factory dataSourceFactory;
 
-    public t(Uri uri, DataSource.Factory dataSourceFactory, DefaultExtractorsFactory extractorsFactory, Handler eventHandler, a eventListener) {
+    public ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory, DefaultExtractorsFactory extractorsFactory, Handler eventHandler, EventListener eventListener) {
         this.uri = uri;
         this.dataSourceFactory = dataSourceFactory;
     }
@@ -48,8 +48,7 @@ public class t implements w {
         }
     }
 
-    /** ExtractorMediaSource.EventListener. */
-    public interface a {
-        void b(java.io.IOException error);
+    public interface EventListener {
+        void onLoadError(java.io.IOException error);
     }
 }
