@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.util.Clock;
@@ -27,7 +28,7 @@ public class v0 implements p0 {
     private static final long TIME_UNSET = -9223372036854775807L;
 
     /** Metadata outputs; no metadata is ever sent to them. */
-    public final CopyOnWriteArraySet<h.d.b.a.f1.f_2> i = new CopyOnWriteArraySet<>();
+    public final CopyOnWriteArraySet<MetadataOutput> i = new CopyOnWriteArraySet<>();
     private final CopyOnWriteArraySet<p0.a> listeners = new CopyOnWriteArraySet<>();
     private final Handler handler;
     private MediaSource source;

@@ -3,15 +3,17 @@ package app.player.source;
 import android.view.Surface;
 
 import h.d.b.a.a0;
-import h.d.b.a.a1.m;
-import h.d.b.a.f0;
-import h.d.b.a.f1.f_2;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
-import h.d.b.a.m1.r;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import h.d.b.a.n0;
 import h.d.b.a.o0;
 import h.d.b.a.p0;
@@ -24,7 +26,7 @@ import java.io.IOException;
  * same instance can be passed as the listener to each media source. Every callback is a no-op
  * except f, t and L, which forward to o0.
  */
-public final class PlayerEventListener implements p0.a, f_2, m, r, MediaSourceEventListener, ExtractorMediaSource.EventListener {
+public final class PlayerEventListener implements p0.a, MetadataOutput, AudioRendererEventListener, VideoRendererEventListener, MediaSourceEventListener, ExtractorMediaSource.EventListener {
 
     @Override
     public void onLoadError(IOException e) {
@@ -52,7 +54,7 @@ public final class PlayerEventListener implements p0.a, f_2, m, r, MediaSourceEv
     }
 
     @Override
-    public void H(h.d.b.a.f1.a metadata) {
+    public void onMetadata(Metadata metadata) {
 
     }
 
@@ -67,7 +69,7 @@ public final class PlayerEventListener implements p0.a, f_2, m, r, MediaSourceEv
     }
 
     @Override
-    public void z(int windowIndex, long loadTimeMs, long bytesLoaded) {
+    public void onAudioSinkUnderrun(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
 
     }
 
@@ -83,7 +85,7 @@ public final class PlayerEventListener implements p0.a, f_2, m, r, MediaSourceEv
     }
 
     @Override
-    public void a(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+    public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
 
     }
 
@@ -93,7 +95,7 @@ public final class PlayerEventListener implements p0.a, f_2, m, r, MediaSourceEv
     }
 
     @Override
-    public void A(Surface surface) {
+    public void onRenderedFirstFrame(Surface surface) {
         // Do nothing.
     }
 
@@ -124,7 +126,7 @@ public final class PlayerEventListener implements p0.a, f_2, m, r, MediaSourceEv
     }
 
     @Override
-    public void m(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
+    public void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
 
     }
 
@@ -139,7 +141,7 @@ public final class PlayerEventListener implements p0.a, f_2, m, r, MediaSourceEv
     }
 
     @Override
-    public void v(f0 playbackParameters) {
+    public void onVideoInputFormatChanged(Format format) {
 
     }
 
@@ -149,7 +151,7 @@ public final class PlayerEventListener implements p0.a, f_2, m, r, MediaSourceEv
     }
 
     @Override
-    public void C(h.d.b.a.b1.d counters) {
+    public void onVideoEnabled(DecoderCounters counters) {
 
     }
 
@@ -160,7 +162,7 @@ public final class PlayerEventListener implements p0.a, f_2, m, r, MediaSourceEv
     }
 
     @Override
-    public void s(h.d.b.a.b1.d counters) {
+    public void onVideoDisabled(DecoderCounters counters) {
 
     }
 
@@ -175,18 +177,18 @@ public final class PlayerEventListener implements p0.a, f_2, m, r, MediaSourceEv
     }
 
     @Override
-    public void I(int windowIndex, long totalBytesLoaded) {
+    public void onDroppedFrames(int count, long elapsedMs) {
 
     }
 
 
     @Override
-    public void e(h.d.b.a.b1.d counters) {
+    public void onAudioEnabled(DecoderCounters counters) {
 
     }
 
     @Override
-    public void k(h.d.b.a.b1.d counters) {
+    public void onAudioDisabled(DecoderCounters counters) {
 
     }
 
@@ -196,7 +198,7 @@ public final class PlayerEventListener implements p0.a, f_2, m, r, MediaSourceEv
     }
 
     @Override
-    public void l(int shuffleModeEnabled) {
+    public void onAudioSessionId(int audioSessionId) {
 
     }
 
@@ -207,12 +209,12 @@ public final class PlayerEventListener implements p0.a, f_2, m, r, MediaSourceEv
     }
 
     @Override
-    public void D(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
+    public void onAudioDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
 
     }
 
     @Override
-    public void o(f0 playbackParameters) {
+    public void onAudioInputFormatChanged(Format format) {
 
     }
 
