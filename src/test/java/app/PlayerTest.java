@@ -46,8 +46,8 @@ import app.core.state.AdCategoryState;
 import app.player.source.MediaSourceFactory;
 import app.util.AppCounters;
 import app.video.status.core.player.ui.PlayerScreen;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
-import h.d.b.a.v0;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,7 +81,7 @@ public class PlayerTest {
         return Robolectric.buildActivity(Play_Video_Activity.class, intent).setup();
     }
 
-    private static v0 ready(Play_Video_Activity activity) {
+    private static SimpleExoPlayer ready(Play_Video_Activity activity) {
         TestSupport.await(() -> activity.videoView.player != null && activity.videoView.player.getDuration() > 0);
         return activity.videoView.player;
     }
@@ -132,17 +132,17 @@ public class PlayerTest {
         assertEquals("Garba Comedy Night\n2050 | Funny", title.getText().toString());
         assertEquals("Gujarati", activity.txt.getText().toString());
 
-        v0 player = ready(activity);
-        assertTrue(player.k());
+        SimpleExoPlayer player = ready(activity);
+        assertTrue(player.getPlayWhenReady());
         assertEquals(39000, player.getDuration());
-        long start = player.x();
+        long start = player.getCurrentPosition();
         idle(2000);
-        assertEquals(start + 2000, player.x());
+        assertEquals(start + 2000, player.getCurrentPosition());
 
         controller.pause();
-        assertFalse(player.k());
+        assertFalse(player.getPlayWhenReady());
         idle(2000);
-        assertEquals(start + 2000, player.x());
+        assertEquals(start + 2000, player.getCurrentPosition());
 
         controller.stop().destroy();
         assertNull(activity.videoView.player);
@@ -151,7 +151,7 @@ public class PlayerTest {
     @Test
     public void j21_swipesSeekSetVolumeAndBrightnessWithOverlay() {
         Play_Video_Activity activity = open().get();
-        v0 player = ready(activity);
+        SimpleExoPlayer player = ready(activity);
         PlayerScreen screen = activity.videoView.controlView;
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         int width = metrics.widthPixels;
@@ -159,7 +159,7 @@ public class PlayerTest {
 
         // 2 cm to the right: forward seek, "target/duration" with the fast-forward icon.
         swipe(screen, 40, 100, 40 + 2 / 2.54f * metrics.xdpi, 100, false);
-        long target = player.x();
+        long target = player.getCurrentPosition();
         assertTrue(target > 0 && target < 39000);
         assertEquals(View.VISIBLE, screen.gestureInfo.getVisibility());
         assertEquals(clock(target) + "/00:39", screen.gestureInfo.getText().toString());
@@ -168,7 +168,7 @@ public class PlayerTest {
         // up (the video plays on a few ms meanwhile).
         touch(screen, MotionEvent.ACTION_MOVE, 40 + 2 / 2.54f * metrics.xdpi, 100);
         touch(screen, MotionEvent.ACTION_UP, 40 + 2 / 2.54f * metrics.xdpi, 100);
-        assertEquals(target, player.x(), 100);
+        assertEquals(target, player.getCurrentPosition(), 100);
         assertEquals(View.GONE, screen.gestureInfo.getVisibility());
 
         // Right side, upwards: music volume up.
@@ -221,7 +221,7 @@ public class PlayerTest {
     @Test
     public void j23_qualityListSwitchesSourceAtTheSamePosition() {
         Play_Video_Activity activity = open().get();
-        v0 player = ready(activity);
+        SimpleExoPlayer player = ready(activity);
         TextView label = activity.videoView.controlView.qualityText;
         ViewGroup container = activity.videoView.qualityContainer;
         assertEquals(View.VISIBLE, label.getVisibility());
@@ -234,15 +234,15 @@ public class PlayerTest {
         RecyclerView rows = activity.findViewById(R.id.exo_player_quality_container);
         assertEquals(2, rows.getChildCount());
         assertEquals("720p", ((TextView) rows.getChildAt(1).findViewById(R.id.qualityDes)).getText().toString());
-        long position = player.x();
+        long position = player.getCurrentPosition();
         assertTrue(position >= 12000);
         rows.getChildAt(1).performClick();
         assertEquals("720p", label.getText().toString());
         assertEquals(View.GONE, container.getVisibility());
         assertEquals(-9223372036854775807L, player.getDuration()); // prepared again with the new source
-        assertEquals(position, player.x());
+        assertEquals(position, player.getCurrentPosition());
         TestSupport.await(() -> player.getDuration() == 39000);
-        assertTrue(player.k());
+        assertTrue(player.getPlayWhenReady());
 
         label.performClick();
         assertEquals(View.VISIBLE, container.getVisibility());
@@ -254,7 +254,7 @@ public class PlayerTest {
     @Config(qualifiers = "h900dp") // a screen tall enough to show the three related rows
     public void j24_relatedVideosListedAndPlayedInPlace() {
         Play_Video_Activity activity = open().get();
-        v0 first = ready(activity);
+        SimpleExoPlayer first = ready(activity);
         TestSupport.await(() -> activity.recyclerView.getChildCount() == 3);
         assertEquals(Arrays.asList("Kite Day Mix-up", "Dhokla Party Laughs", "Garba Comedy Night"), rowTitles(activity.recyclerView));
 
@@ -265,10 +265,10 @@ public class PlayerTest {
         assertEquals("Kite Day Mix-up\n870 | Funny", title.getText().toString());
         assertEquals(TestSupport.media("v11.mp4"), activity.videoUrl);
         assertEquals("11", activity.videoId);
-        v0 player = ready(activity);
+        SimpleExoPlayer player = ready(activity);
         assertNotSame(first, player);
         assertEquals(45000, player.getDuration());
-        assertTrue(player.k());
+        assertTrue(player.getPlayWhenReady());
         TestSupport.await(() -> activity.recyclerView.getChildCount() == 2);
         assertEquals(Arrays.asList("Dhokla Party Laughs", "Garba Comedy Night"), rowTitles(activity.recyclerView));
 
@@ -357,22 +357,22 @@ public class PlayerTest {
     @Test
     public void swipeSeekClampsToTheVideoAndIsIgnoredWhenLocked() {
         Play_Video_Activity activity = open().get();
-        v0 player = ready(activity);
+        SimpleExoPlayer player = ready(activity);
         PlayerScreen screen = activity.videoView.controlView;
         int width = activity.getResources().getDisplayMetrics().widthPixels;
 
         swipe(screen, 5, 100, width - 5, 100, false);
         assertEquals("00:39/00:39", screen.gestureInfo.getText().toString());
         touch(screen, MotionEvent.ACTION_UP, width - 5, 100);
-        assertEquals(39000, player.x());
+        assertEquals(39000, player.getCurrentPosition());
         swipe(screen, width - 5, 100, 5, 100, false);
         assertEquals("00:00/00:39", screen.gestureInfo.getText().toString());
         touch(screen, MotionEvent.ACTION_UP, 5, 100);
-        assertEquals(0, player.x());
+        assertEquals(0, player.getCurrentPosition());
 
         screen.locked = true;
         swipe(screen, 5, 100, width - 5, 100, false);
-        assertEquals(0, player.x());
+        assertEquals(0, player.getCurrentPosition());
         assertEquals(View.GONE, screen.gestureInfo.getVisibility());
     }
 }

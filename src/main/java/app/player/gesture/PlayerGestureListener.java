@@ -22,9 +22,9 @@ import androidx.core.content.ContextCompat;
 
 import com.calrelio.application.snack_video_status.R;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.util.Util;
-import h.d.b.a.p0;
-import h.d.b.a.w0;
 import app.player.ui.PlayerListenerAdapter;
 import app.video.status.core.player.ui.PlayerScreen;
 
@@ -36,7 +36,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
     public final Context context;
     public final app.player.gesture.GestureCallback callback;
     public final app.video.status.core.player.ui.PlayerScreen.PlayerEventListener playerView;
-    public final w0.c window;
+    public final Timeline.Window window;
     public AudioManager audioManager;
     public int gestureMode;
     public float startY;
@@ -62,7 +62,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
         this.callback = callback;
         audioManager = (AudioManager) context.getSystemService("audio");
         this.playerView = playerView;
-        window = new w0.c();
+        window = new Timeline.Window();
         // Replaces the earlier lookup with the application context's service.
         audioManager = (AudioManager) context.getApplicationContext().getSystemService("audio");
 
@@ -85,27 +85,27 @@ public class PlayerGestureListener implements View.OnTouchListener {
         if (Math.abs(dX) < 1.0F) {
             return;
         }
-        p0 player = ((PlayerListenerAdapter) this.playerView).source.player;
-        w0 timeline = null;
+        Player player = ((PlayerListenerAdapter) this.playerView).source.player;
+        Timeline timeline = null;
         if (player != null) {
-            timeline = player.t();
+            timeline = player.getCurrentTimeline();
         }
         boolean seekable = false;
 
         // Seeks only when the timeline is non-empty and the current window is seekable.
-        if (timeline != null && !timeline.p()) {
-            timeline.m(player.w(), window);
-            seekable = window.f;
+        if (timeline != null && !timeline.isEmpty()) {
+            timeline.getWindow(player.getCurrentWindowIndex(), window);
+            seekable = window.isSeekable;
         }
 
         // Once in seek mode the gesture stays there; a volume or brightness gesture never turns
         // into seeking.
         if (seekable && (gestureMode == 3 || gestureMode == 0)) {
-            p0 player2 = ((PlayerListenerAdapter) playerView).source.player;
+            Player player2 = ((PlayerListenerAdapter) playerView).source.player;
             // dX runs from the touch-down point, so every seek of the swipe starts from the
             // position the swipe began at.
             if (gestureMode == 0) {
-                seekStartPosition = player2.x();
+                seekStartPosition = player2.getCurrentPosition();
             }
             gestureMode = 3;
             long length = player2.getDuration();
@@ -128,7 +128,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
                 boolean forward = seekMs > 0;
                 if (callback != null && !((PlayerScreen.GestureHandler) callback).screen.locked) {
                     ((PlayerScreen.GestureHandler) callback).screen.resetHideTimer();
-                    ((PlayerScreen.GestureHandler) callback).screen.seekTo(((PlayerScreen.GestureHandler) callback).screen.player.w(), seekTo);
+                    ((PlayerScreen.GestureHandler) callback).screen.seekTo(((PlayerScreen.GestureHandler) callback).screen.player.getCurrentWindowIndex(), seekTo);
                     if (((PlayerScreen.GestureHandler) callback).screen.gestureInfo != null) {
                         if (((PlayerScreen.GestureHandler) callback).screen.hint != null && ((PlayerScreen.GestureHandler) callback).screen.hint.getVisibility() == 0) {
                             ((PlayerScreen.GestureHandler) callback).screen.hint.setVisibility(8);
@@ -137,7 +137,7 @@ public class PlayerGestureListener implements View.OnTouchListener {
                         ((PlayerScreen.GestureHandler) callback).screen.gestureInfo.setVisibility(0);
                         TextView gestureInfo = ((PlayerScreen.GestureHandler) callback).screen.gestureInfo;
                         PlayerScreen playerScreen = ((PlayerScreen.GestureHandler) callback).screen;
-                        p0 player3 = playerScreen.player;
+                        Player player3 = playerScreen.player;
                         long currentDuration = player3 == null ? 0L : player3.getDuration();
 
                         // "target / duration", the target part in the accent colour

@@ -2,31 +2,31 @@ package app.player.source;
 
 import android.view.Surface;
 
-import h.d.b.a.a0;
-import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.metadata.MetadataOutput;
-import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
-import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
-import h.d.b.a.n0;
-import h.d.b.a.o0;
-import h.d.b.a.p0;
-import h.d.b.a.w0;
 
 import java.io.IOException;
 
 /**
  * One object implements every player, metadata, video and media-source callback interface, so the
  * same instance can be passed as the listener to each media source. Every callback is a no-op
- * except f, t and L, which forward to o0.
+ * except onPlaybackSuppressionReasonChanged, onTimelineChanged and onIsPlayingChanged, which
+ * forward to Player.EventListener's default methods.
  */
-public final class PlayerEventListener implements p0.a, MetadataOutput, AudioRendererEventListener, VideoRendererEventListener, MediaSourceEventListener, ExtractorMediaSource.EventListener {
+public final class PlayerEventListener implements Player.EventListener, MetadataOutput, AudioRendererEventListener, VideoRendererEventListener, MediaSourceEventListener, ExtractorMediaSource.EventListener {
 
     @Override
     public void onLoadError(IOException e) {
@@ -34,22 +34,22 @@ public final class PlayerEventListener implements p0.a, MetadataOutput, AudioRen
     }
 
     @Override
-    public void h(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
     }
 
     @Override
-    public void G(n0 error) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
     @Override
-    public void p(w0 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
     }
 
     @Override
-    public void B(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
@@ -79,9 +79,9 @@ public final class PlayerEventListener implements p0.a, MetadataOutput, AudioRen
     }
 
     @Override
-    public void f(int state) {
-        // Passes this listener and the state to o0 unchanged.
-        o0.d(this, state);
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+        // Passes the reason to the default method unchanged.
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(playbackSuppressionReason);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class PlayerEventListener implements p0.a, MetadataOutput, AudioRen
     }
 
     @Override
-    public void c() {
+    public void onSeekProcessed() {
 
     }
 
@@ -106,12 +106,12 @@ public final class PlayerEventListener implements p0.a, MetadataOutput, AudioRen
     }
 
     @Override
-    public void d(int reason) {
+    public void onPositionDiscontinuity(int reason) {
 
     }
 
     @Override
-    public void j(boolean timelineChanged) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 
@@ -121,7 +121,7 @@ public final class PlayerEventListener implements p0.a, MetadataOutput, AudioRen
     }
 
     @Override
-    public void q(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
@@ -146,7 +146,7 @@ public final class PlayerEventListener implements p0.a, MetadataOutput, AudioRen
     }
 
     @Override
-    public void E(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 
@@ -156,9 +156,9 @@ public final class PlayerEventListener implements p0.a, MetadataOutput, AudioRen
     }
 
     @Override
-    public void t(w0 timeline, int reason) {
-        // Passes this listener, the timeline and the reason to o0 unchanged.
-        o0.j(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        // Passes the timeline and the reason to the default method unchanged.
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class PlayerEventListener implements p0.a, MetadataOutput, AudioRen
     }
 
     @Override
-    public void r(a0 format) {
+    public void onPlayerError(ExoPlaybackException error) {
 
     }
 
@@ -203,9 +203,9 @@ public final class PlayerEventListener implements p0.a, MetadataOutput, AudioRen
     }
 
     @Override
-    public void L(boolean loading) {
-        // Passes this listener and the loading flag to o0 unchanged.
-        o0.a(this, loading);
+    public void onIsPlayingChanged(boolean isPlaying) {
+        // Passes the playing flag to the default method unchanged.
+        Player.EventListener.super.onIsPlayingChanged(isPlaying);
     }
 
     @Override

@@ -27,17 +27,18 @@ public final class PlaybackHandler implements QualityAdapter.QualitySelectedList
             // A listener that returns true takes over the source switch. The title and list are
             // still updated below.
             if (listener == null || !listener.playItem(info)) {
-                // x() and k() are read before A replaces the source, and their values are handed
-                // back through d and b afterwards.
-                long position = videoView.player.x();
-                boolean playWhenReady = videoView.player.k();
+                // getCurrentPosition() and getPlayWhenReady() are read before prepare replaces the
+                // source, and their values are handed back through setPlayWhenReady and seekTo
+                // afterwards.
+                long position = videoView.player.getCurrentPosition();
+                boolean playWhenReady = videoView.player.getPlayWhenReady();
                 // Each switch builds a new factory with its own Handler, listener and track
                 // selector. The null extension has no effect because the factory ignores it.
                 MediaSource source = new MediaSourceFactory(videoView.getContext().getApplicationContext())
                         .createMediaSource(info.getUri(), null);
-                videoView.player.d(videoView.shouldAutoPlay() && playWhenReady);
-                videoView.player.A(source);
-                videoView.player.b(position);
+                videoView.player.setPlayWhenReady(videoView.shouldAutoPlay() && playWhenReady);
+                videoView.player.prepare(source);
+                videoView.player.seekTo(position);
             }
             PlayerScreen host = videoView.controlView;
             if (host != null) {

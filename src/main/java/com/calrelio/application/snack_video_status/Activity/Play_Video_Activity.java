@@ -50,16 +50,16 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdView;
 import com.calrelio.application.snack_video_status.R;
 import com.calrelio.application.snack_video_status.exoplayer.ui.ExoVideoView;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.util.Clock;
 
-import com.google.android.exoplayer2.source.MediaSource;
 import h.d.b.a.l1.e;
-import h.d.b.a.v0;
-import h.d.b.a.x;
-import h.d.b.a.z;
 import h.d.b.b.a.f_2;
 import h.d.b.b.a.l_2;
 import h.d.b.b.e.a.bu2;
@@ -908,8 +908,8 @@ public class Play_Video_Activity extends AppCompatActivity {
         exoVideoView.getContext();
         Context playerContext = exoVideoView.getContext();
         DefaultTrackSelector trackSelector = mediaSourceFactory.trackSelector;
-        z renderersFactory = new z(playerContext);
-        x loadControl = new x();
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(playerContext);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
         Looper looper = Looper.myLooper();
         // The player runs on this thread's looper. It uses the main looper when this thread has
         // none.
@@ -926,14 +926,14 @@ public class Play_Video_Activity extends AppCompatActivity {
             }
             bandwidthMeter = DefaultBandwidthMeter.singletonInstance;
         }
-        v0 player = new v0(playerContext, renderersFactory, trackSelector, loadControl, null, bandwidthMeter,
+        SimpleExoPlayer player = new SimpleExoPlayer(playerContext, renderersFactory, trackSelector, loadControl, null, bandwidthMeter,
                 analyticsCollector, clock, playerLooper);
         // The view's listener and the factory's listener are both attached before the player is
-        // handed to the view, and the factory listener is also added to the player's list i.
-        player.q(exoVideoView.componentListener);
-        player.q(mediaSourceFactory.listener);
+        // handed to the view, and the factory listener is also added to the player's metadataOutputs.
+        player.addListener(exoVideoView.componentListener);
+        player.addListener(mediaSourceFactory.listener);
         PlayerEventListener eventListener = mediaSourceFactory.listener;
-        player.i.add(eventListener);
+        player.metadataOutputs.add(eventListener);
         exoVideoView.setPlayer(player);
         PlayerScreen controlView = exoVideoView.controlView;
         if (controlView != null) {
@@ -986,9 +986,9 @@ public class Play_Video_Activity extends AppCompatActivity {
         MediaSource mediaSource = mediaSourceFactory.createMediaSource(videoItem.uri, null);
         // The source is set, the player seeks to position 0, and it then plays or waits according
         // to shouldAutoPlay.
-        exoVideoView.player.A(mediaSource);
-        exoVideoView.player.b(0L);
-        exoVideoView.player.d(exoVideoView.shouldAutoPlay());
+        exoVideoView.player.prepare(mediaSource);
+        exoVideoView.player.seekTo(0L);
+        exoVideoView.player.setPlayWhenReady(exoVideoView.shouldAutoPlay());
 
     }
 }

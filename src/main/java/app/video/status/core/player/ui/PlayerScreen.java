@@ -25,7 +25,7 @@ import app.player.source.VideoItem;
 import app.player.ui.PlayerController;
 import app.player.ui.PlayerListenerAdapter;
 import app.ui.quality.adapter.QualityAdapter;
-import h.d.b.a.p0;
+import com.google.android.exoplayer2.Player;
 
 /**
  * The player's controller view: title line, quality label and play/pause button (hidden and shown
@@ -34,7 +34,7 @@ import h.d.b.a.p0;
  */
 public class PlayerScreen extends FrameLayout {
 
-    public p0 player;
+    public Player player;
     public boolean locked;
     public TextView gestureInfo;
     public View hint;
@@ -59,7 +59,7 @@ public class PlayerScreen extends FrameLayout {
         hint = findViewById(R.id.hint);
         playPause.setOnClickListener(view -> {
             if (player != null) {
-                player.d(!player.k());
+                player.setPlayWhenReady(!player.getPlayWhenReady());
             }
             resetHideTimer();
         });
@@ -75,7 +75,7 @@ public class PlayerScreen extends FrameLayout {
         rotationController = new RotationController(context, new PlayerController(this));
     }
 
-    public void setPlayer(p0 player) {
+    public void setPlayer(Player player) {
         this.player = player;
         updatePlayPause();
         if (player != null) {
@@ -84,7 +84,7 @@ public class PlayerScreen extends FrameLayout {
     }
 
     public void updatePlayPause() {
-        playPause.setImageResource(player != null && player.k() ? R.drawable.player_pause : R.drawable.player_play);
+        playPause.setImageResource(player != null && player.getPlayWhenReady() ? R.drawable.player_pause : R.drawable.player_play);
     }
 
     public void setMediaSource(VideoItem item) {
@@ -109,7 +109,7 @@ public class PlayerScreen extends FrameLayout {
 
     /** There is one window only, so windowIndex is not needed. */
     public void seekTo(int windowIndex, long positionMs) {
-        player.b(positionMs);
+        player.seekTo(positionMs);
     }
 
     /** side: 1 landscape, 0 portrait, -1 leave as it is. */

@@ -10,8 +10,8 @@ import com.calrelio.application.snack_video_status.R;
 
 import app.ui.quality.adapter.QualityAdapter;
 import app.video.status.core.player.ui.PlayerScreen;
-import h.d.b.a.p0;
-import h.d.b.a.v0;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * The video area: the controller view and, over it, the quality list container (hidden until
@@ -19,8 +19,8 @@ import h.d.b.a.v0;
  */
 public class ExoVideoView extends FrameLayout {
 
-    public v0 player;
-    public final p0.a componentListener = new ComponentListener();
+    public SimpleExoPlayer player;
+    public final Player.EventListener componentListener = new ComponentListener();
     public PlayerScreen controlView;
     public ViewGroup qualityContainer;
     public boolean qualitySelectorEnabled = true;
@@ -39,7 +39,7 @@ public class ExoVideoView extends FrameLayout {
         });
     }
 
-    public void setPlayer(v0 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
         controlView.setPlayer(player);
     }
@@ -58,13 +58,13 @@ public class ExoVideoView extends FrameLayout {
 
     public void pause() {
         if (player != null) {
-            player.d(false);
+            player.setPlayWhenReady(false);
         }
     }
 
-    private final class ComponentListener implements p0.a {
+    private final class ComponentListener implements Player.EventListener {
         @Override
-        public void h(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             controlView.updatePlayPause();
             setKeepScreenOn(playWhenReady && (playbackState == 2 || playbackState == 3));
         }

@@ -1,10 +1,9 @@
-// Stand-in for the ExoPlayer library (2.11, obfuscated name h.d.b.a.v0 = SimpleExoPlayer): a player
-// state machine that decodes nothing. Preparing a source gives a timeline of one seekable window
-// and the state BUFFERING (2), then READY (3) on the player's looper; an extractor source (ExtractorMediaSource)
-// first has its MP4 header read on a background thread for the duration, other sources keep it
-// unknown. The position advances with the clock while READY and playing, up to the duration when
-// known. States: 1 IDLE, 2 BUFFERING, 3 READY.
-package h.d.b.a;
+// Stand-in for the ExoPlayer library (2.11, SimpleExoPlayer): a player state machine that decodes
+// nothing. Preparing a source gives a timeline of one seekable window and the state BUFFERING (2),
+// then READY (3) on the player's looper; an ExtractorMediaSource first has its MP4 header read on a
+// background thread for the duration, other sources keep it unknown. The position advances with the
+// clock while READY and playing, up to the duration when known. States: 1 IDLE, 2 BUFFERING, 3 READY.
+package com.google.android.exoplayer2;
 
 import android.content.Context;
 import android.os.Handler;
@@ -15,24 +14,23 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.util.Clock;
 
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
-import com.google.android.exoplayer2.source.MediaSource;
-
-public class v0 implements p0 {
+public class SimpleExoPlayer implements Player {
 
     /** C.TIME_UNSET. */
     private static final long TIME_UNSET = -9223372036854775807L;
 
     /** Metadata outputs; no metadata is ever sent to them. */
-    public final CopyOnWriteArraySet<MetadataOutput> i = new CopyOnWriteArraySet<>();
-    private final CopyOnWriteArraySet<p0.a> listeners = new CopyOnWriteArraySet<>();
+    public final CopyOnWriteArraySet<MetadataOutput> metadataOutputs = new CopyOnWriteArraySet<>();
+    private final CopyOnWriteArraySet<Player.EventListener> listeners = new CopyOnWriteArraySet<>();
     private final Handler handler;
     private MediaSource source;
-    private w0 timeline = new Timeline(0);
+    private Timeline timeline = new StandInTimeline(0);
     private int state = 1;
     private boolean playWhenReady;
     private long duration = TIME_UNSET;
@@ -40,27 +38,27 @@ public class v0 implements p0 {
     private long position;
     private long positionTime;
 
-    public v0(Context context, z renderersFactory, DefaultTrackSelector trackSelector, x loadControl, Object drmSessionManager,
+    public SimpleExoPlayer(Context context, DefaultRenderersFactory renderersFactory, DefaultTrackSelector trackSelector, DefaultLoadControl loadControl, Object drmSessionManager,
               DefaultBandwidthMeter bandwidthMeter, AnalyticsCollector analyticsCollector, Clock clock, Looper looper) {
         handler = new Handler(looper);
     }
 
-    public void q(p0.a listener) {
+    public void addListener(Player.EventListener listener) {
         listeners.add(listener);
     }
 
     /**
-     * prepare(mediaSource): restarts at position 0, buffering, and becomes ready on the looper; for an extractor
+     * Restarts at position 0, buffering, and becomes ready on the looper; for an extractor
      * source, once its header has been read for the duration.
      */
-    public void A(final MediaSource mediaSource) {
+    public void prepare(final MediaSource mediaSource) {
         source = mediaSource;
-        timeline = new Timeline(1);
+        timeline = new StandInTimeline(1);
         duration = TIME_UNSET;
         position = 0;
         positionTime = SystemClock.elapsedRealtime();
-        for (p0.a listener : listeners) {
-            listener.t(timeline, 0);
+        for (Player.EventListener listener : listeners) {
+            listener.onTimelineChanged(timeline, 0);
         }
         setState(playWhenReady, 2);
         if (mediaSource instanceof ExtractorMediaSource) {
@@ -88,22 +86,22 @@ public class v0 implements p0 {
     }
 
     @Override
-    public void d(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         setState(playWhenReady, state);
     }
 
     @Override
-    public void b(long positionMs) {
+    public void seekTo(long positionMs) {
         position = positionMs;
         positionTime = SystemClock.elapsedRealtime();
-        for (p0.a listener : listeners) {
-            listener.d(1);
-            listener.c();
+        for (Player.EventListener listener : listeners) {
+            listener.onPositionDiscontinuity(1);
+            listener.onSeekProcessed();
         }
     }
 
     @Override
-    public long x() {
+    public long getCurrentPosition() {
         long now = position;
         if (state == 3 && playWhenReady) {
             now = position + SystemClock.elapsedRealtime() - positionTime;
@@ -112,17 +110,17 @@ public class v0 implements p0 {
     }
 
     @Override
-    public boolean k() {
+    public boolean getPlayWhenReady() {
         return playWhenReady;
     }
 
     @Override
-    public w0 t() {
+    public Timeline getCurrentTimeline() {
         return timeline;
     }
 
     @Override
-    public int w() {
+    public int getCurrentWindowIndex() {
         return 0;
     }
 
@@ -134,33 +132,33 @@ public class v0 implements p0 {
 
     /** Keeps the position reached so far, then tells the listeners when anything changed. */
     private void setState(boolean newPlayWhenReady, int newState) {
-        position = x();
+        position = getCurrentPosition();
         positionTime = SystemClock.elapsedRealtime();
         boolean changed = newPlayWhenReady != playWhenReady || newState != state;
         playWhenReady = newPlayWhenReady;
         state = newState;
         if (changed) {
-            for (p0.a listener : listeners) {
-                listener.h(playWhenReady, state);
+            for (Player.EventListener listener : listeners) {
+                listener.onPlayerStateChanged(playWhenReady, state);
             }
         }
     }
 
-    private static final class Timeline extends w0 {
+    private static final class StandInTimeline extends Timeline {
         private final int windowCount;
 
-        Timeline(int windowCount) {
+        StandInTimeline(int windowCount) {
             this.windowCount = windowCount;
         }
 
         @Override
-        public boolean p() {
+        public boolean isEmpty() {
             return windowCount == 0;
         }
 
         @Override
-        public w0.c m(int windowIndex, w0.c window) {
-            window.f = true;
+        public Timeline.Window getWindow(int windowIndex, Timeline.Window window) {
+            window.isSeekable = true;
             return window;
         }
     }
