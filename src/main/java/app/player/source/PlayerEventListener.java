@@ -2,217 +2,219 @@ package app.player.source;
 
 import android.view.Surface;
 
-import h.d.b.a.a0;
-import h.d.b.a.a1.m;
-import h.d.b.a.f0;
-import h.d.b.a.f1.f_2;
-import h.d.b.a.g1.h0;
-import h.d.b.a.g1.t;
-import h.d.b.a.g1.w;
-import h.d.b.a.g1.y;
-import h.d.b.a.i1.h_2;
-import h.d.b.a.m1.r;
-import h.d.b.a.n0;
-import h.d.b.a.o0;
-import h.d.b.a.p0;
-import h.d.b.a.w0;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import java.io.IOException;
 
 /**
  * One object implements every player, metadata, video and media-source callback interface, so the
  * same instance can be passed as the listener to each media source. Every callback is a no-op
- * except f, t and L, which forward to o0.
+ * except onPlaybackSuppressionReasonChanged, onTimelineChanged and onIsPlayingChanged, which
+ * forward to Player.EventListener's default methods.
  */
-public final class PlayerEventListener implements p0.a, f_2, m, r, y, t.a {
+public final class PlayerEventListener implements Player.EventListener, MetadataOutput, AudioRendererEventListener, VideoRendererEventListener, MediaSourceEventListener, ExtractorMediaSource.EventListener {
 
     @Override
-    public void b(IOException e) {
+    public void onLoadError(IOException e) {
 
     }
 
     @Override
-    public void h(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
     }
 
     @Override
-    public void G(n0 error) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
     @Override
-    public void p(w0 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
     }
 
     @Override
-    public void B(h0 trackGroups, h_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void H(h.d.b.a.f1.a metadata) {
+    public void onMetadata(Metadata metadata) {
 
     }
 
     @Override
-    public void x(int windowIndex, w.a mediaPeriodId, y.b loadEventInfo, y.c mediaLoadData) {
+    public void onLoadStarted(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
 
     }
 
     @Override
-    public void n(int windowIndex, w.a mediaPeriodId, y.b loadEventInfo, y.c mediaLoadData) {
+    public void onLoadCompleted(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
 
     }
 
     @Override
-    public void z(int windowIndex, long loadTimeMs, long bytesLoaded) {
+    public void onAudioSinkUnderrun(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
 
     }
 
     @Override
-    public void i(int windowIndex, w.a mediaPeriodId, y.b loadEventInfo, y.c mediaLoadData, IOException error, boolean wasCanceled) {
+    public void onLoadError(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
 
     }
 
     @Override
-    public void f(int state) {
-        // Passes this listener and the state to o0 unchanged.
-        o0.d(this, state);
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+        // Passes the reason to the default method unchanged.
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(playbackSuppressionReason);
     }
 
     @Override
-    public void a(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
-
-    }
-
-    @Override
-    public void c() {
+    public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
 
     }
 
     @Override
-    public void A(Surface surface) {
+    public void onSeekProcessed() {
+
+    }
+
+    @Override
+    public void onRenderedFirstFrame(Surface surface) {
         // Do nothing.
     }
 
 
     @Override
-    public void J(int windowIndex, w.a mediaPeriodId, y.c mediaLoadData) {
+    public void onUpstreamDiscarded(int windowIndex, MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
 
     }
 
     @Override
-    public void d(int reason) {
+    public void onPositionDiscontinuity(int reason) {
 
     }
 
     @Override
-    public void j(boolean timelineChanged) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 
     @Override
-    public void y(int windowIndex, w.a mediaPeriodId) {
+    public void onMediaPeriodCreated(int windowIndex, MediaPeriodId mediaPeriodId) {
 
     }
 
     @Override
-    public void q(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
     @Override
-    public void m(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
+    public void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
 
     }
 
     @Override
-    public void u(int windowIndex, w.a mediaPeriodId) {
+    public void onMediaPeriodReleased(int windowIndex, MediaPeriodId mediaPeriodId) {
 
     }
 
     @Override
-    public void g(int windowIndex, w.a mediaPeriodId, y.b loadEventInfo, y.c mediaLoadData) {
+    public void onLoadCanceled(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
 
     }
 
     @Override
-    public void v(f0 playbackParameters) {
+    public void onVideoInputFormatChanged(Format format) {
 
     }
 
     @Override
-    public void E(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void C(h.d.b.a.b1.d counters) {
+    public void onVideoEnabled(DecoderCounters counters) {
 
     }
 
     @Override
-    public void t(w0 timeline, int reason) {
-        // Passes this listener, the timeline and the reason to o0 unchanged.
-        o0.j(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        // Passes the timeline and the reason to the default method unchanged.
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
-    public void s(h.d.b.a.b1.d counters) {
-
-    }
-
-    @Override
-    public void r(a0 format) {
+    public void onVideoDisabled(DecoderCounters counters) {
 
     }
 
     @Override
-    public void w(int windowIndex, w.a mediaPeriodId) {
+    public void onPlayerError(ExoPlaybackException error) {
 
     }
 
     @Override
-    public void I(int windowIndex, long totalBytesLoaded) {
+    public void onReadingStarted(int windowIndex, MediaPeriodId mediaPeriodId) {
+
+    }
+
+    @Override
+    public void onDroppedFrames(int count, long elapsedMs) {
 
     }
 
 
     @Override
-    public void e(h.d.b.a.b1.d counters) {
+    public void onAudioEnabled(DecoderCounters counters) {
 
     }
 
     @Override
-    public void k(h.d.b.a.b1.d counters) {
+    public void onAudioDisabled(DecoderCounters counters) {
 
     }
 
     @Override
-    public void K(int windowIndex, w.a mediaPeriodId, y.c mediaLoadData) {
+    public void onDownstreamFormatChanged(int windowIndex, MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
 
     }
 
     @Override
-    public void l(int shuffleModeEnabled) {
+    public void onAudioSessionId(int audioSessionId) {
 
     }
 
     @Override
-    public void L(boolean loading) {
-        // Passes this listener and the loading flag to o0 unchanged.
-        o0.a(this, loading);
+    public void onIsPlayingChanged(boolean isPlaying) {
+        // Passes the playing flag to the default method unchanged.
+        Player.EventListener.super.onIsPlayingChanged(isPlaying);
     }
 
     @Override
-    public void D(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
+    public void onAudioDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
 
     }
 
     @Override
-    public void o(f0 playbackParameters) {
+    public void onAudioInputFormatChanged(Format format) {
 
     }
 

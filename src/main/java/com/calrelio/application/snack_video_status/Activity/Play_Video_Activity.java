@@ -56,11 +56,15 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.common.internal.Preconditions;
 import com.calrelio.application.snack_video_status.R;
 import com.calrelio.application.snack_video_status.exoplayer.ui.ExoVideoView;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.util.Clock;
 
-import h.d.b.a.g1.w;
-import h.d.b.a.v0;
-import h.d.b.a.x;
-import h.d.b.a.z;
 import h.d.b.b.e.a.bu2;
 import h.d.b.b.e.a.ct2;
 import h.d.b.b.e.a.dd;
@@ -904,33 +908,33 @@ public class Play_Video_Activity extends AppCompatActivity {
         }
         exoVideoView.getContext();
         Context playerContext = exoVideoView.getContext();
-        h.d.b.a.i1.c trackSelector = mediaSourceFactory.trackSelector;
-        z renderersFactory = new z(playerContext);
-        x loadControl = new x();
+        DefaultTrackSelector trackSelector = mediaSourceFactory.trackSelector;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(playerContext);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
         Looper looper = Looper.myLooper();
         // The player runs on this thread's looper. It uses the main looper when this thread has
         // none.
         Looper playerLooper = looper == null ? Looper.getMainLooper() : looper;
-        h.d.b.a.l1.f_2 clock;
-        h.d.b.a.z0.a analyticsCollector = new h.d.b.a.z0.a(clock = h.d.b.a.l1.f_2.a);
-        h.d.b.a.k1.p bandwidthMeter;
+        Clock clock;
+        AnalyticsCollector analyticsCollector = new AnalyticsCollector(clock = Clock.DEFAULT);
+        DefaultBandwidthMeter bandwidthMeter;
         // The bandwidth meter is one shared instance for the whole process, created on first use
         // under the class lock so that two threads cannot each build one.
-        synchronized (h.d.b.a.k1.p.class) {
-            if (h.d.b.a.k1.p.s == null) {
-                h.d.b.a.k1.p.a meterBuilder = new h.d.b.a.k1.p.a(playerContext);
-                h.d.b.a.k1.p.s = new h.d.b.a.k1.p(meterBuilder.a, meterBuilder.b, meterBuilder.c, meterBuilder.d, meterBuilder.e);
+        synchronized (DefaultBandwidthMeter.class) {
+            if (DefaultBandwidthMeter.singletonInstance == null) {
+                DefaultBandwidthMeter.Builder meterBuilder = new DefaultBandwidthMeter.Builder(playerContext);
+                DefaultBandwidthMeter.singletonInstance = new DefaultBandwidthMeter(meterBuilder.context, meterBuilder.initialBitrateEstimates, meterBuilder.slidingWindowMaxWeight, meterBuilder.clock, meterBuilder.resetOnNetworkTypeChange);
             }
-            bandwidthMeter = h.d.b.a.k1.p.s;
+            bandwidthMeter = DefaultBandwidthMeter.singletonInstance;
         }
-        v0 player = new v0(playerContext, renderersFactory, trackSelector, loadControl, null, bandwidthMeter,
+        SimpleExoPlayer player = new SimpleExoPlayer(playerContext, renderersFactory, trackSelector, loadControl, null, bandwidthMeter,
                 analyticsCollector, clock, playerLooper);
         // The view's listener and the factory's listener are both attached before the player is
-        // handed to the view, and the factory listener is also added to the player's list i.
-        player.q(exoVideoView.componentListener);
-        player.q(mediaSourceFactory.listener);
+        // handed to the view, and the factory listener is also added to the player's metadataOutputs.
+        player.addListener(exoVideoView.componentListener);
+        player.addListener(mediaSourceFactory.listener);
         PlayerEventListener eventListener = mediaSourceFactory.listener;
-        player.i.add(eventListener);
+        player.metadataOutputs.add(eventListener);
         exoVideoView.setPlayer(player);
         PlayerScreen controlView = exoVideoView.controlView;
         if (controlView != null) {
@@ -980,12 +984,12 @@ public class Play_Video_Activity extends AppCompatActivity {
                 exoVideoView.qualityContainer.addView(selectorView);
             }
         }
-        w mediaSource = mediaSourceFactory.createMediaSource(videoItem.uri, null);
+        MediaSource mediaSource = mediaSourceFactory.createMediaSource(videoItem.uri, null);
         // The source is set, the player seeks to position 0, and it then plays or waits according
         // to shouldAutoPlay.
-        exoVideoView.player.A(mediaSource);
-        exoVideoView.player.b(0L);
-        exoVideoView.player.d(exoVideoView.shouldAutoPlay());
+        exoVideoView.player.prepare(mediaSource);
+        exoVideoView.player.seekTo(0L);
+        exoVideoView.player.setPlayWhenReady(exoVideoView.shouldAutoPlay());
 
     }
 }
