@@ -47,7 +47,7 @@ import app.ui.screen.FavouriteFragment;
 import app.ui.screen.HomeFragment;
 import app.ui.screen.SearchFragment;
 import app.ui.screen.SearchResponseCallback;
-import app.video.ui.HomeVideoAdapter;
+import app.video.ui.FavouriteVideoAdapter;
 import app.video.status.core.screen.TrendingFragment;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -173,7 +173,7 @@ public class VideoListsTest {
     @Test
     public void aFailedThumbnailIsRetriedOnceAndOnlyIntoTheRowStillShowingIt() throws Exception {
         List<String> loads = new ArrayList<>();
-        HomeVideoAdapter adapter = new HomeVideoAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(), null) {
+        FavouriteVideoAdapter adapter = new FavouriteVideoAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(), null) {
             @Override
             public void loadImage(String url, ImageView view) {
                 loads.add(url);

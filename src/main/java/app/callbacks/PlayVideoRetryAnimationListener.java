@@ -50,7 +50,7 @@ public class PlayVideoRetryAnimationListener
       localPlay_Video_Activity.thumbUrl = ((VideoResponse.VideoItem)((VideoResponse)response.body()).getVideoData().get(position)).getThumbUrl();
       localPlay_Video_Activity.videoTitle = ((VideoResponse.VideoItem)((VideoResponse)response.body()).getVideoData().get(position)).getVideoTitle();
       localPlay_Video_Activity.videoViews = ((VideoResponse.VideoItem)((VideoResponse)response.body()).getVideoData().get(position)).getView();
-      localPlay_Video_Activity.dwl_video_thumb_url = ((VideoResponse.VideoItem)((VideoResponse)response.body()).getVideoData().get(position)).getDownload();
+      localPlay_Video_Activity.videoDownloads = ((VideoResponse.VideoItem)((VideoResponse)response.body()).getVideoData().get(position)).getDownload();
       ((VideoResponse)response.body()).getVideoData().remove(position);
       // The rows keep their bound positions, so all are bound again to the shortened list.
       host.activity.recyclerView.getAdapter().notifyDataSetChanged();

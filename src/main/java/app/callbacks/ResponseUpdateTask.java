@@ -36,7 +36,7 @@ public final class ResponseUpdateTask implements Runnable {
         activity.activity.thumbUrl = ((VideoResponse) response.body()).getVideoData().get(index).getThumbUrl();
         activity.activity.videoTitle = ((VideoResponse) response.body()).getVideoData().get(index).getVideoTitle();
         activity.activity.videoViews = ((VideoResponse) response.body()).getVideoData().get(index).getView();
-        activity.activity.dwl_video_thumb_url = ((VideoResponse) response.body()).getVideoData().get(index).getDownload();
+        activity.activity.videoDownloads = ((VideoResponse) response.body()).getVideoData().get(index).getDownload();
         ((VideoResponse) response.body()).getVideoData().remove(index);
         // The rows keep their bound positions, so all are bound again to the shortened list.
         activity.activity.recyclerView.getAdapter().notifyDataSetChanged();

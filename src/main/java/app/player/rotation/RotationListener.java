@@ -66,16 +66,16 @@ public class RotationListener extends OrientationEventListener {
 
                         // 90 and 270 send 1, while 0 and 180 send 0.
                         if (rounded != 0 && rounded != 180) {
-                            playerController.seekTo(1);
+                            playerController.setOrientation(1);
                             return;
                         }
-                        playerController.seekTo(0);
+                        playerController.setOrientation(0);
                         return;
                     }
                 }
                 // Reached for -1, the reading when the device lies flat, and for an unchanged
                 // snapped value.
-                playerController.seekTo(-1);
+                playerController.setOrientation(-1);
             }
         }
     }

@@ -13,7 +13,7 @@ public final class PlayerController {
     /**
      * Passes side unchanged to setOrientation. RotationListener sends 1, 0 or -1.
      */
-    public final void seekTo(int side) {
+    public final void setOrientation(int side) {
         player.setOrientation(side);
     }
 

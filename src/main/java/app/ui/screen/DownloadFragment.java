@@ -75,7 +75,7 @@ public class DownloadFragment extends Fragment {
         // thrown.
         videos = dataSource.getDownloadedVideos();
         VideoAdapter adapter = new VideoAdapter(context, (ArrayList<DownloadVideo>) videos,
-                dataSource, new HomeVideoClickListener(this));
+                dataSource, new DownloadResumeVideoClickListener(this));
         recyclerView.setAdapter(adapter);
     }
 
@@ -146,7 +146,7 @@ public class DownloadFragment extends Fragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         videos = dataSource.getDownloadedVideos();
 
-        VideoAdapter adapter = new VideoAdapter(context, (ArrayList<DownloadVideo>) videos, dataSource, new SearchResultClickListener(this));
+        VideoAdapter adapter = new VideoAdapter(context, (ArrayList<DownloadVideo>) videos, dataSource, new DownloadVideoClickListener(this));
         recyclerView.setAdapter(adapter);
 
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.util.DatabaseHelper;
 import app.data.model.FavouriteVideo;
-import app.video.ui.HomeVideoAdapter;
+import app.video.ui.FavouriteVideoAdapter;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -82,8 +82,8 @@ public class FavouriteFragment extends Fragment {
         loadInterstitialAd();
         interstitialAd = createInterstitialAd();
         videos = dataSource.getFavouriteVideos();
-        HomeVideoAdapter adapter = new HomeVideoAdapter(getActivity(), videos,
-                new DownloadItemClickListener(this));
+        FavouriteVideoAdapter adapter = new FavouriteVideoAdapter(getActivity(), videos,
+                new FavouriteVideoClickListener(this));
         recyclerView.setAdapter(adapter);
         return rootView;
     }
@@ -195,7 +195,7 @@ public class FavouriteFragment extends Fragment {
         }
         interstitialAd = createInterstitialAd();
         videos = dataSource.getFavouriteVideos();
-        HomeVideoAdapter adapter = new HomeVideoAdapter(getActivity(), videos, new FavouriteItemClickListener(this));
+        FavouriteVideoAdapter adapter = new FavouriteVideoAdapter(getActivity(), videos, new FavouriteItemClickListener(this));
         recyclerView.setAdapter(adapter);
     }
 }

@@ -2,10 +2,10 @@ package app.ui.screen;
 
 import android.view.View;
 
-import app.video.ui.HomeVideoAdapter.ItemViewClickCallback;
+import app.video.ui.FavouriteVideoAdapter.ItemViewClickCallback;
 
 /**
- * Same as DownloadItemClickListener, except it attaches a FavouriteAnimationListener. The last
+ * Same as FavouriteVideoClickListener, except it attaches a FavouriteAnimationListener. The last
  * tapped position wins on the shared animation.
  */
 public final class FavouriteItemClickListener implements ItemViewClickCallback {

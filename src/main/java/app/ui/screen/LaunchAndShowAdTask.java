@@ -9,10 +9,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * progress dialog.
  */
 public final class LaunchAndShowAdTask implements Runnable {
-    public final ResultsOwner holder;
+    public final TrendingResponseCallback holder;
     public final Intent intent;
 
-    public LaunchAndShowAdTask(ResultsOwner holder, Intent intent) {
+    public LaunchAndShowAdTask(TrendingResponseCallback holder, Intent intent) {
         this.holder = holder;
         this.intent = intent;
     }

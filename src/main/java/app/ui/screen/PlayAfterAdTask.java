@@ -3,14 +3,14 @@ package app.ui.screen;
 import android.content.Intent;
 
 /**
- * Runs once the delay set up in DownloadAnimationListener has passed. It hands the intent to startActivity,
+ * Runs once the delay set up in FavouriteVideoAnimListener has passed. It hands the intent to startActivity,
  * shows any loaded ad, then dismisses the progress dialog.
  */
 public final class PlayAfterAdTask implements Runnable {
-    public final DownloadAnimationListener owner;
+    public final FavouriteVideoAnimListener owner;
     public final Intent intent;
 
-    public PlayAfterAdTask(DownloadAnimationListener owner, Intent intent) {
+    public PlayAfterAdTask(FavouriteVideoAnimListener owner, Intent intent) {
         this.owner = owner;
         this.intent = intent;
     }

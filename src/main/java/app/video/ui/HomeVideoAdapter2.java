@@ -63,11 +63,11 @@ public class HomeVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.downloadText.setText(items.get(i).getDownload());
         // Here the icon itself takes the tap, unlike VideoAdapter2 where a separate button field
         // is used.
-        holder.likeIcon.setOnClickListener(new CategoryLikeToggleListener(this, i, holder));
+        holder.likeIcon.setOnClickListener(new SearchLikeToggleListener(this, i, holder));
         HomeItemListener finalListener = this.listener;
         // The listener receives only the index, so the caller must look up the item in the same
         // list.
-        holder.itemView.setOnClickListener(new CategoryClickListener(finalListener, i));
+        holder.itemView.setOnClickListener(new SearchItemClickListener(finalListener, i));
     }
 
     public class HomeViewHolder extends RecyclerView.ViewHolder {

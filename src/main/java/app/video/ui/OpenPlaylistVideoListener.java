@@ -6,9 +6,9 @@ import android.view.View;
 import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity;
 
 import app.common.Outline;
-import app.ui.screen.ResponseCallbackA;
+import app.ui.screen.TrendingItemClickListener;
 import app.ui.screen.LaunchAndShowAdTask;
-import app.ui.screen.ResultsOwner;
+import app.ui.screen.TrendingResponseCallback;
 
 import app.data.model.VideoResponse;
 
@@ -25,9 +25,9 @@ public final class OpenPlaylistVideoListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoListAdapter.ListItemListener listItemListener = this.callback;
         int index = this.position;
-        // The listener has to be a ResponseCallbackA, or the cast fails.
-        ResponseCallbackA responseCallback = (ResponseCallbackA) listItemListener;
-        ResultsOwner callback2 = responseCallback.owner;
+        // The listener has to be a TrendingItemClickListener, or the cast fails.
+        TrendingItemClickListener responseCallback = (TrendingItemClickListener) listItemListener;
+        TrendingResponseCallback callback2 = responseCallback.owner;
         Response response = responseCallback.response;
         // The context comes from owner.getContext() rather than a stored context field.
         Intent intent = new Intent(callback2.owner.getContext(), Play_Video_Activity.class);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity;
 
 import app.common.Outline;
-import app.ui.screen.DelayedDismissTask;
+import app.ui.screen.HomeLaunchAndShowAdTask;
 import app.ui.screen.HomeOwner;
 
 import app.ui.screen.HomeItemClickListener;
@@ -47,7 +47,7 @@ public final class OpenVideoListener implements View.OnClickListener {
         // Example: counts 0, 2 and 4 take the one-second delayed path, while counts 1 and 3 launch
         // at once.
         if (i2 % 2 == 0) {
-            Outline.newHandler(callback2.owner.progressDialog).postDelayed(new DelayedDismissTask(callback2, intent), 1000);
+            Outline.newHandler(callback2.owner.progressDialog).postDelayed(new HomeLaunchAndShowAdTask(callback2, intent), 1000);
         } else {
             callback2.owner.startActivity(intent);
         }

@@ -8,13 +8,13 @@ import java.util.Objects;
  * Refreshes the adapter and then retries the image load for one view, if it still shows that URL.
  */
 public final class RetryImageRunnable implements Runnable {
-    public final HomeVideoAdapter adapter;
+    public final FavouriteVideoAdapter adapter;
     public final String imageUrl;
     public final ImageView imageView;
 
     @Override
     public final void run() {
-        HomeVideoAdapter homeVideoAdapter = this.adapter;
+        FavouriteVideoAdapter homeVideoAdapter = this.adapter;
         String str = this.imageUrl;
         ImageView imageView2 = this.imageView;
         // Runs before the reload, so the list is refreshed first.
@@ -25,7 +25,7 @@ public final class RetryImageRunnable implements Runnable {
         }
     }
 
-    public RetryImageRunnable(HomeVideoAdapter homeVideoAdapter, String str, ImageView imageView2) {
+    public RetryImageRunnable(FavouriteVideoAdapter homeVideoAdapter, String str, ImageView imageView2) {
         this.adapter = homeVideoAdapter;
         this.imageUrl = str;
         this.imageView = imageView2;

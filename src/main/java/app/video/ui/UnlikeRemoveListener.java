@@ -8,15 +8,15 @@ import com.calrelio.application.snack_video_status.R;
  * Removes a liked video from both the store and this list when its like button is pressed.
  */
 public final class UnlikeRemoveListener implements View.OnClickListener {
-    public final HomeVideoAdapter adapter;
+    public final FavouriteVideoAdapter adapter;
     public final int position;
-    public final HomeVideoAdapter.HomeViewHolder holder;
+    public final FavouriteVideoAdapter.HomeViewHolder holder;
 
     @Override
     public final void onClick(View view) {
-        HomeVideoAdapter homeVideoAdapter = this.adapter;
+        FavouriteVideoAdapter homeVideoAdapter = this.adapter;
         int index = this.position;
-        HomeVideoAdapter.HomeViewHolder homeViewHolder = this.holder;
+        FavouriteVideoAdapter.HomeViewHolder homeViewHolder = this.holder;
         // Only acts when the video is still a favorite; otherwise the click changes nothing.
         if (homeVideoAdapter.favoriteStore.isFavorite(String.valueOf(homeVideoAdapter.videos.get(index).videoId))) {
             homeVideoAdapter.favoriteStore.removeFavorite(String.valueOf(homeVideoAdapter.videos.get(index).videoId));
@@ -28,7 +28,7 @@ public final class UnlikeRemoveListener implements View.OnClickListener {
         }
     }
 
-    public UnlikeRemoveListener(HomeVideoAdapter homeVideoAdapter, int position, HomeVideoAdapter.HomeViewHolder homeViewHolder) {
+    public UnlikeRemoveListener(FavouriteVideoAdapter homeVideoAdapter, int position, FavouriteVideoAdapter.HomeViewHolder homeViewHolder) {
         this.adapter = homeVideoAdapter;
         this.position = position;
         this.holder = homeViewHolder;

@@ -76,7 +76,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter {
                 .into(videoHolder.thumbnail);
         // Copied to a local so the listener gets the value current at bind time.
         VideoItemListener finalListener = listener;
-        videoHolder.itemView.setOnClickListener(new ItemClickListener2(videoHolder, finalListener, position));
+        videoHolder.itemView.setOnClickListener(new RelatedVideoItemClickListener(videoHolder, finalListener, position));
     }
 
     public class VideoViewHolder extends RecyclerView.ViewHolder {

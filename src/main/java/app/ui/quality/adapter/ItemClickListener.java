@@ -2,7 +2,7 @@ package app.ui.quality.adapter;
 
 import android.view.View;
 
-import app.player.ui.PlaybackHandler;
+import app.player.ui.QualitySelectListener;
 
 /**
  * Bound to a fixed position when created; it relies on onBindViewHolder creating a new listener on
@@ -14,7 +14,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((PlaybackHandler) adapter.listener).playItem(adapter.items.get(position));
+        ((QualitySelectListener) adapter.listener).playItem(adapter.items.get(position));
     }
 
     public ItemClickListener(QualityAdapter arg, int arg2) {

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.core.state.AdCategoryState;
 import app.data.network.ApiClient;
 import app.data.network.ApiService;
-import app.ui.screen.ResultsOwner;
+import app.ui.screen.TrendingResponseCallback;
 
 /**
  * "Popular" page: the trending videos of the chosen language in a two-column grid.
@@ -47,7 +47,7 @@ public class TrendingFragment extends Fragment {
 
         ApiClient.getRetrofit().create(ApiService.class)
                 .getTrendingVideos(getString(R.string.token), AdCategoryState.primaryId)
-                .enqueue(new ResultsOwner(this));
+                .enqueue(new TrendingResponseCallback(this));
         return rootView;
     }
 }

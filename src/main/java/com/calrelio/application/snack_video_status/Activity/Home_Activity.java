@@ -58,7 +58,7 @@ import app.callbacks.HomeInterstitialAdListener;
 import app.callbacks.HomeNavigationRunnable;
 import app.callbacks.HomeNativeListener;
 import app.callbacks.HomeInitListener;
-import app.callbacks.HomeNativeAdListener2;
+import app.callbacks.HomeNativeBannerAdListener;
 import app.ads.AdContainer;
 import app.ads.AdContainerNativeListener;
 import app.ads.NativeAdCallback;
@@ -122,11 +122,11 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
                 // banner failed: show a Facebook native banner instead
                 NativeBannerAd BannerNativeAd = new NativeBannerAd(Home_Activity.this, Home_Activity.this.getString(R.string.Fb_Home_Native_Banner));
 
-                HomeNativeAdListener2 homeNativeAdListener2 = new HomeNativeAdListener2(Home_Activity.this, BannerNativeAd);
+                HomeNativeBannerAdListener bannerAdListener = new HomeNativeBannerAdListener(Home_Activity.this, BannerNativeAd);
 
                 BannerNativeAd.loadAd(
                         BannerNativeAd.buildLoadAdConfig()
-                                .withAdListener(homeNativeAdListener2)
+                                .withAdListener(bannerAdListener)
                                 .build());
             }
 

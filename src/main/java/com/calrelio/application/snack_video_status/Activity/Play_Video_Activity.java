@@ -103,7 +103,7 @@ import app.player.source.MediaSourceFactory;
 import app.player.source.PlayerEventListener;
 import app.video.status.core.player.ui.PlayerScreen;
 import app.player.ui.HideOnClickListener;
-import app.player.ui.PlaybackHandler;
+import app.player.ui.QualitySelectListener;
 import app.player.ui.ViewListenerAdapter;
 import app.ui.quality.adapter.QualityAdapter;
 import app.data.model.VideoResponse;
@@ -142,7 +142,7 @@ public class Play_Video_Activity extends AppCompatActivity {
     public View videoLayout;
     public ImageView backward;
     public String videoUrl;
-    public String dwl_video_thumb_url;
+    public String videoDownloads;
     public String videoTitle;
     public String videoViews;
     public String thumbUrl;
@@ -215,7 +215,7 @@ public class Play_Video_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_videoview);
         Intent intent = getIntent();
         videoUrl = intent.getStringExtra("VideoURl");
-        dwl_video_thumb_url = intent.getStringExtra("getDownload");
+        videoDownloads = intent.getStringExtra("getDownload");
 
 
         thumbUrl = intent.getStringExtra("getThumbUrl");
@@ -777,7 +777,7 @@ public class Play_Video_Activity extends AppCompatActivity {
             if (cause == EndCause.COMPLETED) {
                 activity.appHelper.addDownload(activity.videoId, activity.videoTitle, activity.videoUrl,
                         task.getFile().getAbsolutePath(), activity.thumbUrl, activity.videoViews,
-                        activity.dwl_video_thumb_url, activity.videoLiked);
+                        activity.videoDownloads, activity.videoLiked);
                 txtPercent.setText("100%");
                 progressBar.setProgress(100);
                 txtActionTitle.setText("Download Complete");
@@ -964,7 +964,7 @@ public class Play_Video_Activity extends AppCompatActivity {
                 if (currentControlView != null) {
                     currentControlView.setVisibilityCallback(new ViewListenerAdapter(exoVideoView));
                 }
-                QualityAdapter qualityAdapter = new QualityAdapter(videoItem.qualities, new PlaybackHandler(exoVideoView));
+                QualityAdapter qualityAdapter = new QualityAdapter(videoItem.qualities, new QualitySelectListener(exoVideoView));
                 // The old selector is removed before the new one is added, so repeated setup never
                 // stacks selectors. The container starts hidden until it is opened.
                 exoVideoView.qualityContainer.removeAllViews();

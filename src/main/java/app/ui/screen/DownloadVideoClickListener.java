@@ -8,7 +8,7 @@ import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity;
 
 import app.video.ui.VideoAdapter;
 
-public final class SearchResultClickListener implements VideoAdapter.ItemClickCallback {
+public final class DownloadVideoClickListener implements VideoAdapter.ItemClickCallback {
 
     public final DownloadFragment fragment;
 
@@ -49,7 +49,7 @@ public final class SearchResultClickListener implements VideoAdapter.ItemClickCa
         editor.apply();
     }
 
-    public SearchResultClickListener(DownloadFragment fragment) {
+    public DownloadVideoClickListener(DownloadFragment fragment) {
         this.fragment = fragment;
     }
 }

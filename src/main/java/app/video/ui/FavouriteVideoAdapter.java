@@ -32,7 +32,7 @@ import java.util.HashSet;
 /**
  * Shows liked videos and lets each one be unliked and dropped from the list.
  */
-public class HomeVideoAdapter extends RecyclerView.Adapter {
+public class FavouriteVideoAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<FavouriteVideo> videos;
     public DatabaseHelper favoriteStore;
@@ -84,7 +84,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter {
                 public boolean onLoadFailed(GlideException error, Object object, Target<Drawable> target, boolean bl) {
                     // retry the load after a delay when it fails for the first time
                     if (retriedUrls.add(str)) {
-                        new Handler().postDelayed(new RetryImageRunnable(HomeVideoAdapter.this, str, imageView), 5000L);
+                        new Handler().postDelayed(new RetryImageRunnable(FavouriteVideoAdapter.this, str, imageView), 5000L);
                     }
                     // Returning false lets the library go on with its normal error handling.
                     return false;
@@ -100,7 +100,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public HomeVideoAdapter(Context context2, ArrayList<FavouriteVideo> arrayList, ItemViewClickCallback itemViewClickCallback) {
+    public FavouriteVideoAdapter(Context context2, ArrayList<FavouriteVideo> arrayList, ItemViewClickCallback itemViewClickCallback) {
         this.context = context2;
         this.clickListener = itemViewClickCallback;
         // Each adapter opens its own DatabaseHelper on the given context.

@@ -22,13 +22,13 @@ import java.util.ArrayList;
  * Fills the home banner container with a Facebook native banner once it loads and hides the other
  * ad view.
  */
-public class HomeNativeAdListener2
+public class HomeNativeBannerAdListener
   implements NativeAdListener
 {
   public final Home_Activity activity;
   public final NativeBannerAd nativeBannerAd;
   
-  public HomeNativeAdListener2(Home_Activity paramHome_Activity, NativeBannerAd paramNativeBannerAd)
+  public HomeNativeBannerAdListener(Home_Activity paramHome_Activity, NativeBannerAd paramNativeBannerAd)
   {
     activity = paramHome_Activity;
     nativeBannerAd = paramNativeBannerAd;

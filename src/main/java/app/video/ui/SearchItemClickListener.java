@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Passes the bound position to the home item listener.
  */
-public final class CategoryClickListener implements View.OnClickListener {
+public final class SearchItemClickListener implements View.OnClickListener {
     public final HomeVideoAdapter2.HomeItemListener callback;
     public final int position;
 
@@ -14,7 +14,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         this.callback.onItemClick(this.position);
     }
 
-    public CategoryClickListener(HomeVideoAdapter2.HomeItemListener onItemClickListener, int position) {
+    public SearchItemClickListener(HomeVideoAdapter2.HomeItemListener onItemClickListener, int position) {
         this.callback = onItemClickListener;
         this.position = position;
     }

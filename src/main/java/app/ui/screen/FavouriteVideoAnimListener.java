@@ -12,11 +12,11 @@ import app.common.Outline;
  * Fires after the jump animation and opens the player for the stored position. Every second tap
  * goes through the delayed ad path.
  */
-public class DownloadAnimationListener implements Animation.AnimationListener {
+public class FavouriteVideoAnimListener implements Animation.AnimationListener {
     public final FavouriteFragment owner;
     public final int position;
 
-    public DownloadAnimationListener(FavouriteFragment owner, int position) {
+    public FavouriteVideoAnimListener(FavouriteFragment owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -7,7 +7,7 @@ import com.calrelio.application.snack_video_status.R;
 /**
  * Toggles a category item's favorite state and swaps its like icon.
  */
-public final class CategoryLikeToggleListener implements View.OnClickListener {
+public final class SearchLikeToggleListener implements View.OnClickListener {
     public final HomeVideoAdapter2 adapter;
     public final int position;
     public final HomeVideoAdapter2.HomeViewHolder holder;
@@ -29,7 +29,7 @@ public final class CategoryLikeToggleListener implements View.OnClickListener {
         }
     }
 
-    public CategoryLikeToggleListener(HomeVideoAdapter2 homeVideoAdapter2, int position, HomeVideoAdapter2.HomeViewHolder homeViewHolder) {
+    public SearchLikeToggleListener(HomeVideoAdapter2 homeVideoAdapter2, int position, HomeVideoAdapter2.HomeViewHolder homeViewHolder) {
         this.adapter = homeVideoAdapter2;
         this.position = position;
         this.holder = homeViewHolder;

@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Despite its name, this also shows the Google ad. It passes the intent to startActivity, shows googleAd if
+ * Passes the intent to startActivity, shows googleAd if
  * present, then dismisses the progress dialog.
  */
-public final class DelayedDismissTask implements Runnable {
+public final class HomeLaunchAndShowAdTask implements Runnable {
     public final HomeOwner holder;
     public final Intent intent;
 
-    public DelayedDismissTask(HomeOwner holder, Intent intent) {
+    public HomeLaunchAndShowAdTask(HomeOwner holder, Intent intent) {
         this.holder = holder;
         this.intent = intent;
     }

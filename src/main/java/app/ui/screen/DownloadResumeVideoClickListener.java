@@ -8,7 +8,7 @@ import com.calrelio.application.snack_video_status.Activity.Play_Video_Activity;
 
 import app.video.ui.VideoAdapter;
 
-public final class HomeVideoClickListener implements VideoAdapter.ItemClickCallback {
+public final class DownloadResumeVideoClickListener implements VideoAdapter.ItemClickCallback {
 
     public final DownloadFragment fragment;
 
@@ -46,7 +46,7 @@ public final class HomeVideoClickListener implements VideoAdapter.ItemClickCallb
         editor.apply();
     }
 
-    public HomeVideoClickListener(DownloadFragment fragment) {
+    public DownloadResumeVideoClickListener(DownloadFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -14,10 +14,10 @@ import retrofit2.Response;
 /**
  * Receives the trending videos and fills the trending fragment's grid.
  */
-public final class ResultsOwner implements Callback<VideoResponse> {
+public final class TrendingResponseCallback implements Callback<VideoResponse> {
     public final TrendingFragment owner;
 
-    public ResultsOwner(TrendingFragment owner) {
+    public TrendingResponseCallback(TrendingFragment owner) {
         this.owner = owner;
     }
 
@@ -27,7 +27,7 @@ public final class ResultsOwner implements Callback<VideoResponse> {
             if (response.body().getSuccess() == 1) {
                 owner.progressBar.setVisibility(View.GONE);
                 owner.recyclerView.setAdapter(new VideoListAdapter(owner.getActivity(),
-                        response.body().getVideoData(), new ResponseCallbackA(this, response)));
+                        response.body().getVideoData(), new TrendingItemClickListener(this, response)));
             } else {
                 Toast.makeText(owner.getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
             }

@@ -12,7 +12,7 @@ import app.video.status.core.player.ui.PlayerScreen;
 
 import com.google.android.exoplayer2.source.MediaSource;
 
-public final class PlaybackHandler implements QualityAdapter.QualitySelectedListener {
+public final class QualitySelectListener implements QualityAdapter.QualitySelectedListener {
 
     public final ExoVideoView videoView;
 
@@ -53,7 +53,7 @@ public final class PlaybackHandler implements QualityAdapter.QualitySelectedList
         return false;
     }
 
-    public PlaybackHandler(ExoVideoView videoView) {
+    public QualitySelectListener(ExoVideoView videoView) {
         this.videoView = videoView;
     }
 }

@@ -10,11 +10,11 @@ import retrofit2.Response;
 /**
  * The holder argument is accepted but not kept; only the listener and position matter.
  */
-public class ItemClickListener2 implements View.OnClickListener {
+public class RelatedVideoItemClickListener implements View.OnClickListener {
     public final VideoAdapter2.VideoItemListener listener;
     public final int position;
 
-    public ItemClickListener2(VideoAdapter2.VideoViewHolder holder, VideoAdapter2.VideoItemListener listener, int position) {
+    public RelatedVideoItemClickListener(VideoAdapter2.VideoViewHolder holder, VideoAdapter2.VideoItemListener listener, int position) {
         this.listener = listener;
         this.position = position;
     }

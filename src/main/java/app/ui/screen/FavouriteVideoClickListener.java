@@ -2,16 +2,16 @@ package app.ui.screen;
 
 import android.view.View;
 
-import app.video.ui.HomeVideoAdapter.ItemViewClickCallback;
+import app.video.ui.FavouriteVideoAdapter.ItemViewClickCallback;
 
 /**
  * Tap handler for the favourites grid. It plays the shared jump animation and opens the item when
  * the animation ends.
  */
-public final class DownloadItemClickListener implements ItemViewClickCallback {
+public final class FavouriteVideoClickListener implements ItemViewClickCallback {
     public final FavouriteFragment owner;
 
-    public DownloadItemClickListener(FavouriteFragment owner) {
+    public FavouriteVideoClickListener(FavouriteFragment owner) {
         this.owner = owner;
     }
 
@@ -23,6 +23,6 @@ public final class DownloadItemClickListener implements ItemViewClickCallback {
         // The listener is set on the shared animation object. Each tap replaces the previous
         // listener, so only the latest position is acted on.
         fragment.jumpAnimation
-                .setAnimationListener(new DownloadAnimationListener(fragment, position));
+                .setAnimationListener(new FavouriteVideoAnimListener(fragment, position));
     }
 }
