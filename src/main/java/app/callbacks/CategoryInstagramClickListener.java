@@ -24,8 +24,8 @@ public final class CategoryInstagramClickListener
     Category_Activity localCategory_Activity = activity;
     localCategory_Activity.instaImage.startAnimation(localCategory_Activity.jumpAnimation);
     Animation localAnimation = localCategory_Activity.jumpAnimation;
-    CategoryInstagramAnimListener localCategorySlideAnimListener = new CategoryInstagramAnimListener(localCategory_Activity);
+    CategoryInstagramAnimListener localCategoryInstagramAnimListener = new CategoryInstagramAnimListener(localCategory_Activity);
     // The animation is shared, so this replaces the listener set by any other tile.
-    localAnimation.setAnimationListener(localCategorySlideAnimListener);
+    localAnimation.setAnimationListener(localCategoryInstagramAnimListener);
   }
 }

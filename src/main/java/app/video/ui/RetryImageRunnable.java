@@ -14,19 +14,19 @@ public final class RetryImageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FavouriteVideoAdapter homeVideoAdapter = this.adapter;
+        FavouriteVideoAdapter favouriteVideoAdapter = this.adapter;
         String str = this.imageUrl;
         ImageView imageView2 = this.imageView;
         // Runs before the reload, so the list is refreshed first.
-        homeVideoAdapter.notifyDataSetChanged();
+        favouriteVideoAdapter.notifyDataSetChanged();
         // A view recycled for another video meanwhile keeps the thumbnail of that video.
         if (Objects.equals(str, imageView2.getTag())) {
-            homeVideoAdapter.loadImage(str, imageView2);
+            favouriteVideoAdapter.loadImage(str, imageView2);
         }
     }
 
-    public RetryImageRunnable(FavouriteVideoAdapter homeVideoAdapter, String str, ImageView imageView2) {
-        this.adapter = homeVideoAdapter;
+    public RetryImageRunnable(FavouriteVideoAdapter favouriteVideoAdapter, String str, ImageView imageView2) {
+        this.adapter = favouriteVideoAdapter;
         this.imageUrl = str;
         this.imageView = imageView2;
     }

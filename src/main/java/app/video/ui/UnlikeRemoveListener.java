@@ -14,22 +14,22 @@ public final class UnlikeRemoveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FavouriteVideoAdapter homeVideoAdapter = this.adapter;
+        FavouriteVideoAdapter favouriteVideoAdapter = this.adapter;
         int index = this.position;
         FavouriteVideoAdapter.HomeViewHolder homeViewHolder = this.holder;
         // Only acts when the video is still a favorite; otherwise the click changes nothing.
-        if (homeVideoAdapter.favoriteStore.isFavorite(String.valueOf(homeVideoAdapter.videos.get(index).videoId))) {
-            homeVideoAdapter.favoriteStore.removeFavorite(String.valueOf(homeVideoAdapter.videos.get(index).videoId));
+        if (favouriteVideoAdapter.favoriteStore.isFavorite(String.valueOf(favouriteVideoAdapter.videos.get(index).videoId))) {
+            favouriteVideoAdapter.favoriteStore.removeFavorite(String.valueOf(favouriteVideoAdapter.videos.get(index).videoId));
             homeViewHolder.likeButton.setImageResource(R.drawable.ic_icon_unlike);
             // Listeners created earlier keep their old positions, so until rows are rebound they
             // point one slot off.
-            homeVideoAdapter.videos.remove(index);
-            homeVideoAdapter.notifyDataSetChanged();
+            favouriteVideoAdapter.videos.remove(index);
+            favouriteVideoAdapter.notifyDataSetChanged();
         }
     }
 
-    public UnlikeRemoveListener(FavouriteVideoAdapter homeVideoAdapter, int position, FavouriteVideoAdapter.HomeViewHolder homeViewHolder) {
-        this.adapter = homeVideoAdapter;
+    public UnlikeRemoveListener(FavouriteVideoAdapter favouriteVideoAdapter, int position, FavouriteVideoAdapter.HomeViewHolder homeViewHolder) {
+        this.adapter = favouriteVideoAdapter;
         this.position = position;
         this.holder = homeViewHolder;
     }
